@@ -1,0 +1,43 @@
+package me.francis.customitems.item.gems;
+
+import java.util.List;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.ChatComponentText;
+import net.minecraft.world.World;
+
+public class ItemYellowGem extends Item
+{
+
+    public void func_77624_a(ItemStack stack,EntityPlayer player, List itemInformation, boolean advanced) {
+        itemInformation.add("§aGives Haste & TP Upon Right Click");
+    }
+
+    /**
+     * Unlike the white and green gems, this one reapplies its effect on each use without checking
+     * whether it is active.
+     */
+    public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
+        NBTTagCompound nbt = player.getEntityData().func_74775_l("PlayerPersisted");
+        int amount = 1000;
+        nbt.func_74768_a("jrmcTpint", nbt.func_74762_e("jrmcTpint") + amount);
+
+        int gemsUsed = nbt.func_74762_e("GemsUsed");
+        nbt.func_74768_a("GemsUsed", gemsUsed + 1);
+
+        // Amplifier 5 is level VI, lasting Integer.MAX_VALUE ticks.
+        player.func_70690_d(new PotionEffect(Potion.field_76422_e.field_76415_H, Integer.MAX_VALUE, 5, true));
+
+        if(!player.field_70170_p.field_72995_K) {
+            player.func_146105_b(new ChatComponentText("§a§l1,000 TP Added"));
+            player.func_146105_b(new ChatComponentText("§e§lHaste Effect Added"));
+        }
+        --stack.field_77994_a;
+        return stack;
+    }
+}

@@ -1,0 +1,4 @@
+package me.francis.customitems.model.entities;
+
+public class PlaceHolder {
+}

@@ -1,0 +1,4 @@
+package me.francis.customitems.proxy;
+
+public interface IProxy {
+}

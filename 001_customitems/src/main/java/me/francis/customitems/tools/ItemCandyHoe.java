@@ -1,0 +1,15 @@
+package me.francis.customitems.tools;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemHoe;
+
+/**
+ * Adds nothing to the base hoe; its stats come from the material passed in.
+ */
+public class ItemCandyHoe extends ItemHoe
+{
+	public ItemCandyHoe(Item.ToolMaterial material)
+	{
+		super(material);
+	}
+}
