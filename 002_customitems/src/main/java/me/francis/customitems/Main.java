@@ -29,6 +29,7 @@ import me.francis.customitems.cmds.SetArmorAttributes;
 import me.francis.customitems.cmds.SetConstantRegen;
 import me.francis.customitems.cmds.SetCustomForm;
 import me.francis.customitems.cmds.SetCustomSkills;
+import me.francis.customitems.cmds.SetPermLegendary;
 import me.francis.customitems.cmds.SetPermStatus;
 import me.francis.customitems.cmds.SetPersonalBoost;
 import me.francis.customitems.cmds.SetRaritySCAT;
@@ -268,5 +269,6 @@ public class Main {
         event.registerServerCommand(new CopyPlayer());
         event.registerServerCommand(new RegisterRNGArmor());
         event.registerServerCommand(new SetRaritySCAT());
+        event.registerServerCommand(new SetPermLegendary());
     }
 }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import me.francis.customitems.DCSRecipes;
+import me.francis.customitems.Main;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 public class ItemFranSenzu extends Item {
 
     public ItemFranSenzu() {
-        this.func_77637_a(DCSRecipes.tabDCSRecipes);
+        this.func_77637_a(Main.tabDCSRecipes);
         this.func_77655_b("SenzzuBean");
         this.func_111206_d("recipes:senzubean");
         this.func_77625_d(64);
@@ -45,7 +45,7 @@ public class ItemFranSenzu extends Item {
         // would unbox a null lastUsedTime.
         if (!lastUsed.containsKey(id)) {
 
-            DCSRecipes.healPlayer(player);
+            Main.healPlayer(player);
 
             lastUsed.put(id, currentTime);
             // The sound plays whatever field_72995_K is. Only the chat message is limited to one
@@ -58,7 +58,7 @@ public class ItemFranSenzu extends Item {
             return item;
         } if (currentTime-lastUsedTime >= cooldown) {
 
-            DCSRecipes.healPlayer(player);
+            Main.healPlayer(player);
             lastUsed.put(id, currentTime);
             world.func_72956_a(player, "jinryuudragonbc:DBC2.sensu", .5F, 1F);
             if (!player.field_70170_p.field_72995_K) {

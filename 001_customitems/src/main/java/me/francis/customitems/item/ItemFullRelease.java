@@ -2,7 +2,7 @@ package me.francis.customitems.item;
 
 import JinRyuu.JRMCore.JRMCoreH;
 
-import me.francis.customitems.DCSRecipes;
+import me.francis.customitems.Main;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -17,7 +17,7 @@ public class ItemFullRelease extends Item {
         this.func_77655_b("FullRelease");
         this.func_77625_d(64);
         this.func_111206_d("recipes:fullrelease");
-        this.func_77637_a(DCSRecipes.tabCapsules);
+        this.func_77637_a(Main.tabCapsules);
     }
 
     public ItemStack func_77659_a(ItemStack item, World world, EntityPlayer player) {

@@ -3,7 +3,7 @@ package me.francis.customitems.item;
 import java.util.HashMap;
 import java.util.UUID;
 
-import me.francis.customitems.DCSRecipes;
+import me.francis.customitems.Main;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -17,7 +17,7 @@ public class ItemHealthCap extends Item {
     public ItemHealthCap() {
         this.func_77655_b("HealthCapsule");
         this.func_111206_d("recipes:redcap");
-        this.func_77637_a(DCSRecipes.tabCapsules);
+        this.func_77637_a(Main.tabCapsules);
         this.func_77625_d(5);
     }
 

@@ -2,7 +2,7 @@ package me.francis.customitems.item;
 
 import JinRyuu.JRMCore.JRMCoreH;
 
-import me.francis.customitems.DCSRecipes;
+import me.francis.customitems.Main;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -21,7 +21,7 @@ public class ItemReviveCap extends Item
 		  super();
 		  this.func_77655_b("ReviveCapsule");
 		  this.func_111206_d("recipes:purpcap");
-		  this.func_77637_a(DCSRecipes.tabCapsules);
+		  this.func_77637_a(Main.tabCapsules);
 		  this.func_77625_d(5);
 	 }
 

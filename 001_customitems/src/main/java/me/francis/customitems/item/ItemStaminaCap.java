@@ -5,7 +5,7 @@ import JinRyuu.JRMCore.JRMCoreH;
 import java.util.HashMap;
 import java.util.UUID;
 
-import me.francis.customitems.DCSRecipes;
+import me.francis.customitems.Main;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -20,7 +20,7 @@ public class ItemStaminaCap extends Item
 		  super();
 		  this.func_77655_b("StaminaCapsule");
 		  this.func_111206_d("recipes:yellowcap");
-		  this.func_77637_a(DCSRecipes.tabCapsules);
+		  this.func_77637_a(Main.tabCapsules);
 		  this.func_77625_d(5);
 	 }
 

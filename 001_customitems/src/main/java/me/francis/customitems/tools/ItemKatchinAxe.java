@@ -1,6 +1,6 @@
 package me.francis.customitems.tools;
 
-import me.francis.customitems.DCSRecipes;
+import me.francis.customitems.Main;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemAxe;
@@ -15,7 +15,7 @@ public class ItemKatchinAxe extends ItemAxe
 		this.func_77655_b("KatchinAxe");
 		this.func_77656_e(1600);
 		this.func_111206_d("recipes:katchinaxe");
-		this.func_77637_a(DCSRecipes.tabDCSRecipes);
+		this.func_77637_a(Main.tabDCSRecipes);
 	}
 
 }

@@ -74,6 +74,7 @@ public class ModArmor {
         GameRegistry.registerItem(ZenoChest, ZenoChest.func_77658_a().substring(5));
         GameRegistry.registerItem(ZenoLegs, ZenoLegs.func_77658_a().substring(5));
         GameRegistry.registerItem(ZenoBoots, ZenoBoots.func_77658_a().substring(5));
+        GameRegistry.registerItem(turban, turban.func_77658_a().substring(5));
         GameRegistry.registerItem(picChest, picChest.func_77658_a().substring(5));
         GameRegistry.registerItem(picLegs, picLegs.func_77658_a().substring(5));
         GameRegistry.registerItem(picBoots, picBoots.func_77658_a().substring(5));

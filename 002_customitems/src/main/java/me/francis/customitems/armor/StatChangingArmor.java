@@ -211,8 +211,8 @@ public class StatChangingArmor extends ItemArmor {
 								lore.add(EnumChatFormatting.AQUA + "Rarity: " +
 										EnumChatFormatting.WHITE + dataPercent.func_74779_i("Rarity"));
 							}
-							for (String s : statsInc) {
-								String[] statsWithNum = s.split(":");
+							for (String st : statsInc) {
+								String[] statsWithNum = st.split(":");
 								String stat = "";
 								String stat2 = "";
 

@@ -62,7 +62,7 @@ public class CopyPlayer implements ICommand {
             // player, constitution
             nbtUser.func_74768_a("jrmcCncI", nbtTarget.func_74762_e("jrmcCncI"));
             // player, willpower
-            nbtUser.func_74768_a("jrmcWillI", nbtTarget.func_74762_e("jrmcWillI"));
+            nbtUser.func_74768_a("jrmcWilI", nbtTarget.func_74762_e("jrmcWilI"));
             // player, mind
             nbtUser.func_74768_a("jrmcIntI", nbtTarget.func_74762_e("jrmcIntI"));
             // player, spirit

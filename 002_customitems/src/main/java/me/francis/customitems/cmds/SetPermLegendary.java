@@ -53,9 +53,9 @@ public class SetPermLegendary implements ICommand {
 		NBTTagCompound nbt = playerMP.getEntityData().func_74775_l("PlayerPersisted");
 
 		if (toggle.equalsIgnoreCase("true")) {
-			nbt.func_74757_a("DCSPermLegendary", true);
+			nbt.func_74778_a("DCSPermLegendary", "true");
 		} else if (toggle.equalsIgnoreCase("false")) {
-			nbt.func_74757_a("DCSPermLegendary", false);
+			nbt.func_74778_a("DCSPermLegendary", "false");
 		} else {
 			sender.func_145747_a(new ChatComponentText("§6Invalid usage! §4/setlegendary <PLAYER> <TRUE/FALSE>"));
 			return;

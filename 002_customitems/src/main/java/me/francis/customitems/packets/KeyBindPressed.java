@@ -18,8 +18,8 @@ public class KeyBindPressed {
     @SideOnly(Side.CLIENT)
     public void handleKeyInputEvent(InputEvent.KeyInputEvent event){
         // Every key event reaches this check; only the booster binding opens the screen.
-        if(KeyBindings.boosterKeybind.func_151468_f()){
-            Minecraft.func_71410_x().func_147108_a(new GuiBoosters());
+        if(KeyHandler.boosterKeybind.func_151468_f()){
+            Minecraft.func_71410_x().func_147108_a(new GuiBoosters(Minecraft.func_71410_x().field_71439_g));
         }
     }
 }

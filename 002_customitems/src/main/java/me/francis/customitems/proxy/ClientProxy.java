@@ -15,6 +15,7 @@ import me.francis.customitems.model.ModelBipedMultiLayer;
 import me.francis.customitems.model.entities.ModelImp;
 import me.francis.customitems.model.entities.ModelShadowMonster;
 import me.francis.customitems.model.entities.ModelShadowMonsterBoss;
+import me.francis.customitems.packets.KeyBindPressed;
 import me.francis.customitems.packets.KeyBindings;
 import me.francis.customitems.packets.KeyHandler;
 import me.francis.customitems.render.armor.ZenoArmorModel;
@@ -83,6 +84,7 @@ public class ClientProxy extends CommonProxy {
 		ClientRegistry.registerKeyBinding(KeyHandler.instantFormDownKeybind);
 		ClientRegistry.registerKeyBinding(KeyHandler.customSkillsKeybind);
 		FMLCommonHandler.instance().bus().register(new KeyBindings());
+		FMLCommonHandler.instance().bus().register(new KeyBindPressed());
 	}
 
 	@Override

@@ -171,7 +171,7 @@ public class EntityShadowMonsterBoss extends EntityMob
             if (nbt.func_74762_e("ShadowMonsterPassive") == 0)
             {
                 angerLevel = 0;
-                this.func_70624_b((Entity) null);
+                this.func_70624_b(null);
             }
             else if (nbt.func_74762_e("ShadowMonsterPassive") == 1)
             {

@@ -2,7 +2,7 @@ package me.francis.customitems.tools.specialty;
 
 import java.util.List;
 
-import me.francis.customitems.DCSRecipes;
+import me.francis.customitems.Main;
 import me.francis.customitems.event.SwordCreation;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -16,7 +16,7 @@ public class ItemLevelingSword
         super(material);
         this.func_77655_b("LevelingSword");
         this.func_111206_d("recipes:upgradingswordbroken");
-        this.func_77637_a(DCSRecipes.tabDCSRecipes);
+        this.func_77637_a(Main.tabDCSRecipes);
         // A negative max damage makes the sword count as undamageable, so use never wears it down.
         this.func_77656_e(-5);
     }

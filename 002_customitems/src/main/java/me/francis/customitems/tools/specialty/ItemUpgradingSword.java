@@ -2,7 +2,7 @@ package me.francis.customitems.tools.specialty;
 
 import java.util.List;
 
-import me.francis.customitems.DCSRecipes;
+import me.francis.customitems.Main;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -26,7 +26,7 @@ public class ItemUpgradingSword
         this.toolMaterial = material;
         this.func_77655_b("UpgradingSword");
         this.func_111206_d("recipes:upgradingswordbroken");
-        this.func_77637_a(DCSRecipes.tabDCSRecipes);
+        this.func_77637_a(Main.tabDCSRecipes);
         // The sword has only five points of durability.
         this.func_77656_e(5);
         this.damageBoost = 1.0f;

@@ -1,0 +1,5 @@
+package net.minecraft.entity.monster;
+
+/** Stand-in for Minecraft 1.7.10 (the host game): only the members this mod calls. See the README. */
+public interface IMob {
+}

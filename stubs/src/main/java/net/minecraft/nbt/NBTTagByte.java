@@ -1,0 +1,25 @@
+package net.minecraft.nbt;
+
+/** Stand-in for Minecraft 1.7.10 (the host game): only the members this mod calls. See the README. */
+public class NBTTagByte extends NBTBase.NBTPrimitive {
+    private final byte data;
+
+    public NBTTagByte(byte data) {
+        this.data = data;
+    }
+
+    @Override
+    Number number() {
+        return data;
+    }
+
+    @Override
+    public NBTBase func_74737_b() {
+        return new NBTTagByte(data);
+    }
+
+    @Override
+    public String toString() {
+        return "" + data + "b";
+    }
+}

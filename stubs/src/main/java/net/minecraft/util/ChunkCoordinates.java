@@ -1,0 +1,14 @@
+package net.minecraft.util;
+
+/** Stand-in for Minecraft 1.7.10 (the host game): only the members this mod calls. See the README. */
+public class ChunkCoordinates {
+    public int field_71574_a;
+    public int field_71572_b;
+    public int field_71573_c;
+
+    public ChunkCoordinates(int x, int y, int z) {
+        this.field_71574_a = x;
+        this.field_71572_b = y;
+        this.field_71573_c = z;
+    }
+}

@@ -1,0 +1,37 @@
+package net.minecraft.util;
+
+/** Stand-in for Minecraft 1.7.10 (the host game): only the members this mod calls. See the README. */
+public class Vec3 {
+    public double field_72450_a;
+    public double field_72448_b;
+    public double field_72449_c;
+
+    protected Vec3(double x, double y, double z) {
+        this.field_72450_a = x;
+        this.field_72448_b = y;
+        this.field_72449_c = z;
+    }
+
+    /** createVectorHelper */
+    public static Vec3 func_72443_a(double x, double y, double z) {
+        return new Vec3(x, y, z);
+    }
+
+    /** addVector: a new vector moved by the given amounts. */
+    public Vec3 func_72441_c(double x, double y, double z) {
+        return new Vec3(field_72450_a + x, field_72448_b + y, field_72449_c + z);
+    }
+
+    /** distanceTo */
+    public double func_72438_d(Vec3 other) {
+        double dx = other.field_72450_a - field_72450_a;
+        double dy = other.field_72448_b - field_72448_b;
+        double dz = other.field_72449_c - field_72449_c;
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";
+    }
+}

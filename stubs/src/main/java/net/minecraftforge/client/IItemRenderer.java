@@ -1,0 +1,21 @@
+package net.minecraftforge.client;
+
+import net.minecraft.item.ItemStack;
+
+/** Stand-in for Minecraft Forge 1.7.10 (the host): only the members this mod calls. See the README.
+ * A custom renderer of an item, asked per kind of render whether it takes over. */
+public interface IItemRenderer {
+    enum ItemRenderType {
+        ENTITY, EQUIPPED, EQUIPPED_FIRST_PERSON, INVENTORY, FIRST_PERSON_MAP
+    }
+
+    enum ItemRendererHelper {
+        ENTITY_ROTATION, ENTITY_BOBBING, EQUIPPED_BLOCK, BLOCK_3D, INVENTORY_BLOCK
+    }
+
+    boolean handleRenderType(ItemStack item, ItemRenderType type);
+
+    boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper);
+
+    void renderItem(ItemRenderType type, ItemStack item, Object... data);
+}
