@@ -97,17 +97,17 @@ public class SetCustomSkills implements ICommand
 			{
 				toggle = "Enabled";
 				color = EnumChatFormatting.GREEN;
-				nbt.func_74778_a("DCSCustomSkillImmunity", "true");
+				nbt.func_74778_a(skill.endsWith("Counter") ? Reference.DCSCustomSkillCounterNBT : Reference.DCSCustomSkillImmunityNBT, "true");
 			}
 			else
 			{
 				toggle = "Disabled";
 				color = EnumChatFormatting.RED;
-				nbt.func_74778_a("DCSCustomSkillImmunity", "false");
+				nbt.func_74778_a(skill.endsWith("Counter") ? Reference.DCSCustomSkillCounterNBT : Reference.DCSCustomSkillImmunityNBT, "false");
 			}
 			
 			playerMP.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.GOLD + "Skill "+ EnumChatFormatting.YELLOW + skill + EnumChatFormatting.GOLD + " has been " + color + toggle));
-			isender.func_145747_a(new ChatComponentText(Names.ServerSays + EnumChatFormatting.GREEN + "Skill " + EnumChatFormatting.YELLOW + "Custom Skill Immunity" + EnumChatFormatting.GREEN + " has been " + color + toggle + " on " +EnumChatFormatting.YELLOW + playerMP.func_70005_c_()));
+			isender.func_145747_a(new ChatComponentText(Names.ServerSays + EnumChatFormatting.GREEN + "Skill " + EnumChatFormatting.YELLOW + skill + EnumChatFormatting.GREEN + " has been " + color + toggle + " on " +EnumChatFormatting.YELLOW + playerMP.func_70005_c_()));
 			System.out.println("Player " + isender.func_70005_c_() + " has " + toggle + " skill " + skill + " on player " + playerMP.func_70005_c_());
 			return;
 		}
