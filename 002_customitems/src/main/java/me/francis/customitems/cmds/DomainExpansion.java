@@ -63,8 +63,8 @@ public class DomainExpansion implements ICommand {
         EntityPlayer player = (EntityPlayer) isender;
         NBTTagCompound nbtSender = player.getEntityData().func_74775_l("PlayerPersisted");
 
-        if (System.currentTimeMillis() - nbtSender.func_74762_e("DCSDomainExpansionLastUsed") <= 10000L) {
-            player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.RED + "You must wait " + (Math.ceil((10000L - (System.currentTimeMillis() - (long) nbtSender.func_74762_e("DCSDomainExpansionLastUsed"))))/10000D) + " seconds!"));
+        if (System.currentTimeMillis() - nbtSender.func_74763_f("DCSDomainExpansionLastUsed") <= 10000L) {
+            player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.RED + "You must wait " + (Math.ceil((10000L - (System.currentTimeMillis() - nbtSender.func_74763_f("DCSDomainExpansionLastUsed"))))/1000D) + " seconds!"));
             return;
         }
 
@@ -94,7 +94,7 @@ public class DomainExpansion implements ICommand {
             NBTTagCompound nbtTarget = targetPlayer.getEntityData().func_74775_l("PlayerPersisted");
 
             // Set Last Time
-            nbtSender.func_74768_a("DCSDomainExpansionLastUsed", (int) System.currentTimeMillis());
+            nbtSender.func_74772_a("DCSDomainExpansionLastUsed", System.currentTimeMillis());
 
             // Set Previous Location
             nbtTarget.func_74780_a("DCSDomainExpansionPosX", targetPlayer.field_70165_t);
