@@ -2,7 +2,6 @@ package me.francis.customitems.cmds;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
@@ -176,6 +175,6 @@ public class PlayerDataCommandsTest extends CommandTest {
         assertEquals(usage, run(steve, "setlegendary Broly").toString());
         assertEquals(usage, run(steve, "setlegendary Broly maybe").toString());
         assertEquals("[Invalid Player! Player must be online!]", run(steve, "setlegendary Nobody true").toString());
-        assertTrue(persisted(broly).func_74779_i("DCSPermLegendary").equals("false"));
+        assertEquals("false", persisted(broly).func_74779_i("DCSPermLegendary"));
     }
 }
