@@ -4,6 +4,7 @@ import cpw.mods.fml.common.registry.EntityRegistry;
 
 import me.francis.customitems.DCSConfig;
 import me.francis.customitems.Main;
+import me.francis.customitems.entities.mob.EntityImp;
 import me.francis.customitems.entities.mob.EntityShadowMonster;
 import me.francis.customitems.entities.mob.EntityShadowMonsterBoss;
 
@@ -41,6 +42,7 @@ public class CommonProxy {
 				80, 1, true);
 		EntityRegistry.registerModEntity(EntityShadowMonsterBoss.class, "EntityShadowMonsterBoss", nextEntityID(),
 				Main.instance, 80, 1, true);
+		EntityRegistry.registerModEntity(EntityImp.class, "EntityImp", nextEntityID(), Main.instance, 80, 1, true);
 
 		// The config value is the spawn weight. Zero or less skips spawning. Minimum and maximum
 		// group size are both 1.
