@@ -42,9 +42,9 @@ public class EntityEvents
 				}
 				// Each roll is 1..n inclusive, so a config value of 10 gives a 1 in 10 chance of
 				// rolling 1. A betterLoot of 1 picks the hard tier.
-				int betterLoot = new Random().nextInt(DCSConfig.hLurker - 1 + 1) + 1;
-				int commanderSpawnNormal = new Random().nextInt(DCSConfig.BehemothNormal - 1 + 1) + 1;
-				int commanderSpawnHard = new Random().nextInt(DCSConfig.BehemothHard - 1 + 1) + 1;
+				int betterLoot = DCSConfig.hLurker <= 0 ? 0 : new Random().nextInt(DCSConfig.hLurker - 1 + 1) + 1;
+				int commanderSpawnNormal = DCSConfig.BehemothNormal <= 0 ? 0 : new Random().nextInt(DCSConfig.BehemothNormal - 1 + 1) + 1;
+				int commanderSpawnHard = DCSConfig.BehemothHard <= 0 ? 0 : new Random().nextInt(DCSConfig.BehemothHard - 1 + 1) + 1;
 				if(DCSConfig.hLurker <= 0)
 				{
 					betterLoot = 0;
@@ -88,7 +88,7 @@ public class EntityEvents
 					{
 						livingData.func_74768_a("LootTable", 2);
 						living.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(DCSConfig.hLurkerHP);
-						living.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(DCSConfig.nLurkerDMG);
+						living.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(DCSConfig.hLurkerDMG);
 						living.func_70691_i(living.func_110138_aP());
 						if(commanderSpawnHard == 1)
 						{
