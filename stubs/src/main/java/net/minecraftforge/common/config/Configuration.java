@@ -95,6 +95,11 @@ public class Configuration {
     }
 
     public boolean hasChanged() {
+        for (Map<String, Property> cat : categories.values()) {
+            for (Property p : cat.values()) {
+                changed |= p.changed;
+            }
+        }
         return changed;
     }
 
@@ -179,6 +184,7 @@ public class Configuration {
                         } else {
                             out.write("=" + p.value + "\n");
                         }
+                        p.changed = false;
                     }
                 }
             }

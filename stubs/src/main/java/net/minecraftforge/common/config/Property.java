@@ -33,6 +33,8 @@ public class Property {
     String[] values;
     String defaultValue;
     String comment;
+    /** set since the configuration was last loaded or saved */
+    boolean changed;
 
     Property(String name, String value, Type type) {
         this.name = name;
@@ -75,6 +77,16 @@ public class Property {
         } catch (RuntimeException e) {
             return defaultValue;
         }
+    }
+
+    /** Stores a new value, as a config screen does; the configuration then counts as changed. */
+    public void set(String value) {
+        this.value = value;
+        this.changed = true;
+    }
+
+    public void set(int value) {
+        set(Integer.toString(value));
     }
 
     String getString() {
