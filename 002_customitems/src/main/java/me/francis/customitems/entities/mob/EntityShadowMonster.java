@@ -175,7 +175,7 @@ public class EntityShadowMonster extends EntityMob {
 				}
 				
 				// This branch handles a flight token that is not first in the comma list. The
-				// "FL," branch below handles one that comes first. A list that is only "FL3", with
+				// "FL<digit>," branch below handles one that comes first. A list that is only "FL3", with
 				// no comma, matches neither branch and is left untouched.
 				if(tag.func_74779_i("jrmcSSlts").contains(",FL"))
 				{
@@ -241,7 +241,7 @@ public class EntityShadowMonster extends EntityMob {
 
 					tag.func_74768_a("AfterDeathTimer", 0);
 				}
-				else if(tag.func_74779_i("jrmcSSlts").contains("FL,"))
+				else if(tag.func_74779_i("jrmcSSlts").matches("FL[0-9],.*"))
 				{
 	        		//Canceling Flight
 					tag.func_74778_a("HasFly", "true");
@@ -386,7 +386,7 @@ public class EntityShadowMonster extends EntityMob {
 
 					tag.func_74768_a("AfterDeathTimer", 0);
 				}
-				else if(tag.func_74779_i("jrmcSSlts").contains("FL,"))
+				else if(tag.func_74779_i("jrmcSSlts").matches("FL[0-9],.*"))
 				{
 	        		//Canceling Flight
 					tag.func_74778_a("HasFly", "true");

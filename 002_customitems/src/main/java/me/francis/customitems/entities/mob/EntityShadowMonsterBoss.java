@@ -259,7 +259,7 @@ public class EntityShadowMonsterBoss extends EntityMob
                     nbt.func_74778_a("GiveFly", "false");
                     nbt.func_74768_a("AfterDeathTimer", 0);
                 }
-                else if (nbt.func_74779_i("jrmcSSlts").contains("FL,"))
+                else if (nbt.func_74779_i("jrmcSSlts").matches("FL[0-9],.*"))
                 {
                     nbt.func_74778_a("HasFly", "true");
 
@@ -411,7 +411,7 @@ public class EntityShadowMonsterBoss extends EntityMob
                     nbt.func_74778_a("GiveFly", "false");
                     nbt.func_74768_a("AfterDeathTimer", 0);
                 }
-                else if (nbt.func_74779_i("jrmcSSlts").contains("FL,"))
+                else if (nbt.func_74779_i("jrmcSSlts").matches("FL[0-9],.*"))
                 {
                     nbt.func_74778_a("HasFly", "true");
 
