@@ -2,6 +2,7 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /** Stand-in for Minecraft 1.7.10 (the host game): only the members this mod calls. See the README. */
 public class NBTTagCompound extends NBTBase {
@@ -67,6 +68,9 @@ public class NBTTagCompound extends NBTBase {
 
     /** hasKey */
     public boolean func_74764_b(String key) { return tagMap.containsKey(key); }
+
+    /** getKeySet: the keys of the tags held. */
+    public Set func_150296_c() { return tagMap.keySet(); }
 
     /** removeTag */
     public void func_82580_o(String key) { tagMap.remove(key); }

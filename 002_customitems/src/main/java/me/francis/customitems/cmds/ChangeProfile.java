@@ -3,9 +3,15 @@ package me.francis.customitems.cmds;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.francis.customitems.references.Names;
+import me.francis.customitems.references.Reference;
+
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.ChatComponentText;
+import net.minecraft.util.EnumChatFormatting;
 
 public class ChangeProfile implements ICommand {
 
@@ -36,7 +42,40 @@ public class ChangeProfile implements ICommand {
     double posZ = 0;
 
     @Override
-    public void func_71515_b(ICommandSender isender, String[] args) {}
+    public void func_71515_b(ICommandSender isender, String[] args) {
+        if (args.length < 1) {
+            isender.func_145747_a(new ChatComponentText(Names.ServerSays + EnumChatFormatting.RED + "Invalid Length."));
+            isender.func_145747_a(new ChatComponentText(func_71518_a(isender)));
+            return;
+        }
+
+        String profile = null;
+        for (String name : new String[] {Reference.Profile1, Reference.Profile2, Reference.Profile3}) {
+            if (name.equalsIgnoreCase(args[0])) profile = name;
+        }
+        if (profile == null) {
+            isender.func_145747_a(new ChatComponentText(Names.ServerSays + EnumChatFormatting.RED + "Invalid Profile."));
+            isender.func_145747_a(new ChatComponentText(func_71518_a(isender)));
+            return;
+        }
+
+        EntityPlayer player = (EntityPlayer) isender;
+        // A player who never changed profile is on Profile1.
+        String currentProfile = player.getEntityData().func_74775_l(Reference.DCSTagCompound).func_74779_i(Reference.CurrentProfileName);
+        if (profile.equals(currentProfile.equals("") ? Reference.Profile1 : currentProfile)) {
+            player.func_145747_a(new ChatComponentText(Names.ServerSays + EnumChatFormatting.RED + "You are already on " + EnumChatFormatting.AQUA + profile));
+            return;
+        }
+
+        posX = player.field_70165_t;
+        posY = player.field_70163_u;
+        posZ = player.field_70161_v;
+        Reference.handleProfileChangePosition.put(player.func_70005_c_(), new int[] {(int) posX, (int) posY, (int) posZ});
+        Reference.handleProfileChangeProfileName.put(player.func_70005_c_(), profile);
+        Reference.ProfileTimer = 0;
+        player.func_145747_a(new ChatComponentText(Names.ServerSays + EnumChatFormatting.GREEN + "Changing to " + EnumChatFormatting.AQUA + profile
+                + EnumChatFormatting.GREEN + " in 5 seconds. Do not move!"));
+    }
 
     @Override
     public boolean func_71519_b(ICommandSender isender) {

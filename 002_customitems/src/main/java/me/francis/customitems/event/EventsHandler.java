@@ -60,6 +60,29 @@ public class EventsHandler
 	@SubscribeEvent
 	public void handleProfileChange(TickEvent.PlayerTickEvent event)
 	{
+		EntityPlayer player = event.player;
+		String name = player.func_70005_c_();
+		if(event.phase == TickEvent.Phase.END && !player.field_70170_p.field_72995_K
+				&& Reference.handleProfileChangeProfileName.containsKey(name))
+		{	//server side, a profile change was asked for with /dcsprofile
+			int[] pos = Reference.handleProfileChangePosition.get(name);
+			String targetProfile = Reference.handleProfileChangeProfileName.get(name);
+			if(pos[0] != (int)player.field_70165_t || pos[1] != (int)player.field_70163_u || pos[2] != (int)player.field_70161_v)
+			{	//player moved during the wait, the change is dropped
+				player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.RED + "You moved! Profile change cancelled."));
+			}else if(Reference.ProfileTimer < 100)
+			{	//100 ticks, 5 seconds
+				Reference.ProfileTimer++;
+				return;
+			}else{
+				// A player who never changed profile is on Profile1.
+				String currentProfile = player.getEntityData().func_74775_l(Reference.DCSTagCompound).func_74779_i(Reference.CurrentProfileName);
+				PlayerNBTHandler.swapProfile(player, currentProfile.equals("") ? Reference.Profile1 : currentProfile, targetProfile);
+				player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.GREEN + "Profile changed to " + EnumChatFormatting.AQUA + targetProfile));
+			}
+			Reference.handleProfileChangePosition.remove(name);
+			Reference.handleProfileChangeProfileName.remove(name);
+		}
 	}
 	
 	@SubscribeEvent

@@ -6,11 +6,15 @@ import net.minecraft.nbt.NBTTagCompound;
 public class PlayerNBTHandler {
 
 	public static void defaultDBCPlayerData(EntityPlayer player, NBTTagCompound nbtProfile) {
-
+		for (Object key : nbtProfile.func_150296_c().toArray()) {
+			nbtProfile.func_82580_o((String) key);
+		}
 	}
 
 	public static void saveProfile(NBTTagCompound copy, NBTTagCompound paste) {
-
+		for (Object key : copy.func_150296_c()) {
+			paste.func_74782_a((String) key, copy.func_74781_a((String) key).func_74737_b());
+		}
 	}
 
 	/**
@@ -40,7 +44,15 @@ public class PlayerNBTHandler {
 	}
 
 	public static void swapProfile(EntityPlayer player, String currentProfile, String targetProfile) {
-
+		NBTTagCompound dcsData = player.getEntityData().func_74775_l(Reference.DCSTagCompound);
+		NBTTagCompound persisted = player.getEntityData().func_74775_l("PlayerPersisted");
+		NBTTagCompound saved = new NBTTagCompound();
+		saveProfile(persisted, saved);
+		dcsData.func_74782_a(currentProfile, saved);
+		// A profile never saved before reads as an empty compound, so it starts from the defaults.
+		defaultDBCPlayerData(player, persisted);
+		saveProfile(dcsData.func_74775_l(targetProfile), persisted);
+		dcsData.func_74778_a(Reference.CurrentProfileName, targetProfile);
 	}
 
 }
