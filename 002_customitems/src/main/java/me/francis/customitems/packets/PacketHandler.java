@@ -11,11 +11,8 @@ public class PacketHandler {
 	public static void initPackets(Side side) {
 		packetOpenClient = NetworkRegistry.INSTANCE.newSimpleChannel("GOPEN");
 		packetOpenServer = NetworkRegistry.INSTANCE.newSimpleChannel("GOPENSERV");
-		if (side == Side.CLIENT) {
-			registerMessage(packetOpenClient, PPacketOpenClient.class, PPacketOpenClient.msg.class, Side.CLIENT);
-		} else {
-			registerMessage(packetOpenServer, PPacketOpenServer.class, PPacketOpenServer.msg.class, Side.SERVER);
-		}
+		registerMessage(packetOpenClient, PPacketOpenClient.class, PPacketOpenClient.msg.class, Side.CLIENT);
+		registerMessage(packetOpenServer, PPacketOpenServer.class, PPacketOpenServer.msg.class, Side.SERVER);
 	}
 
 	private static int nextPacketId = 0;

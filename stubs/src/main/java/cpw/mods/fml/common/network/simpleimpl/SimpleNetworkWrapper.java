@@ -8,6 +8,7 @@ import io.netty.buffer.Unpooled;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetHandlerPlayServer;
@@ -23,11 +24,20 @@ import net.minecraft.network.NetHandlerPlayServer;
  * whose client runs in this process (null when no client runs here, e.g. a dedicated server whose
  * players are remote). sendToServer reaches the server as that player; sendTo reaches the client
  * only when the target is that player.
+ *
+ * When client and server are two machines (host.Machines), {@link #remote} carries the bytes of a
+ * sent message to the other machine, whose {@link #receive} reads them on its channel of the same
+ * name; there {@link #clientPlayer} is the server-side player of the connected client.
  */
 public class SimpleNetworkWrapper {
 
     /** Host hook: the server-side player of the client running in this process, or null. */
     public static EntityPlayerMP clientPlayer;
+    /** Host hook: hands (channel name, message bytes) to the other machine; null on one machine. */
+    public static BiConsumer<String, byte[]> remote;
+    /** Host hook: the physical side of this machine, for messages that arrive through receive. */
+    public static Side machineSide;
+    private static final Map<String, SimpleNetworkWrapper> CHANNELS = new HashMap<String, SimpleNetworkWrapper>();
 
     private final String channelName;
     private final Map<Integer, Class<? extends IMessage>> types = new HashMap<Integer, Class<? extends IMessage>>();
@@ -37,6 +47,7 @@ public class SimpleNetworkWrapper {
 
     public SimpleNetworkWrapper(String channelName) {
         this.channelName = channelName;
+        CHANNELS.put(channelName, this);
         handlers.put(Side.CLIENT, new HashMap<Integer, IMessageHandler<IMessage, IMessage>>());
         handlers.put(Side.SERVER, new HashMap<Integer, IMessageHandler<IMessage, IMessage>>());
     }
@@ -65,7 +76,9 @@ public class SimpleNetworkWrapper {
 
     /** Client to server: arrives on the server from {@link #clientPlayer}. */
     public void sendToServer(IMessage message) {
-        if (clientPlayer != null) {
+        if (remote != null) {
+            remote.accept(channelName, bytes(message));
+        } else if (clientPlayer != null) {
             deliver(message, Side.SERVER, clientPlayer);
         }
     }
@@ -73,11 +86,31 @@ public class SimpleNetworkWrapper {
     /** Server to one player's client. */
     public void sendTo(IMessage message, EntityPlayerMP player) {
         if (player != null && player == clientPlayer) {
-            deliver(message, Side.CLIENT, player);
+            if (remote != null) {
+                remote.accept(channelName, bytes(message));
+            } else {
+                deliver(message, Side.CLIENT, player);
+            }
         }
     }
 
-    private void deliver(IMessage message, Side side, EntityPlayerMP player) {
+    /** Host hook: a message's bytes arrived from the other machine on the named channel. */
+    public static void receive(String channel, byte[] bytes) {
+        SimpleNetworkWrapper network = CHANNELS.get(channel);
+        if (network != null) {
+            network.arrive(Unpooled.wrappedBuffer(bytes), machineSide, machineSide == Side.SERVER ? clientPlayer : null);
+        }
+    }
+
+    private byte[] bytes(IMessage message) {
+        ByteBuf buf = encode(message);
+        byte[] bytes = new byte[buf.readableBytes()];
+        buf.readBytes(bytes);
+        buf.release();
+        return bytes;
+    }
+
+    private ByteBuf encode(IMessage message) {
         Integer discriminator = discriminators.get(message.getClass());
         if (discriminator == null) {
             throw new IllegalArgumentException("Message " + message.getClass().getName()
@@ -86,10 +119,18 @@ public class SimpleNetworkWrapper {
         ByteBuf buf = Unpooled.buffer();
         buf.writeByte(discriminator);
         message.toBytes(buf);
+        return buf;
+    }
 
+    private void deliver(IMessage message, Side side, EntityPlayerMP player) {
+        arrive(encode(message), side, player);
+    }
+
+    private void arrive(ByteBuf buf, Side side, EntityPlayerMP player) {
         int received = buf.readUnsignedByte();
         IMessageHandler<IMessage, IMessage> handler = handlers.get(side).get(received);
         if (handler == null) {
+            buf.release();
             return;
         }
         IMessage copy;
