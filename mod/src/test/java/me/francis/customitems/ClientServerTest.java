@@ -19,7 +19,10 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.IChatComponent;
 
 import org.lwjgl.input.Keyboard;
@@ -51,6 +54,19 @@ public abstract class ClientServerTest {
     /** Runs the step of this test class on the server machine. */
     protected Object server(String step, Object... args) throws Exception {
         return machines.call(machines.server, getClass().getName(), step, args);
+    }
+
+    /** Steve on this machine: the server's player on the server, the client player on the client. */
+    public static EntityPlayer player() {
+        return MinecraftServer.func_71276_C() != null ? steve() : me();
+    }
+
+    /** This machine's Steve holds a new stack of the RegItems item of that name in his first slot. */
+    public static ItemStack hold(String item) throws Exception {
+        ItemStack stack = new ItemStack((Item) RegItems.class.getField(item).get(null));
+        player().field_71071_by.field_70462_a[0] = stack;
+        player().field_71071_by.field_70461_c = 0;
+        return stack;
     }
 
     // Steps on the server machine

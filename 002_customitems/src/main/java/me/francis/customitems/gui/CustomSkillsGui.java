@@ -209,7 +209,7 @@ public class CustomSkillsGui extends GuiScreen {
                 Main.network.sendToServer(new MyMessage("InstantTransformation"));
                 if(nbt.func_74762_e("jrmcTpint") >= DCSConfig.instantTransformationCost &&
                 !nbt.func_74779_i("DCSInstantTransformationSkill").equalsIgnoreCase("true")) {
-                    nbt.func_74768_a("jrmcTPint", nbt.func_74762_e("jrmcTPint") - DCSConfig.instantTransformationCost);
+                    nbt.func_74768_a("jrmcTpint", nbt.func_74762_e("jrmcTpint") - DCSConfig.instantTransformationCost);
                 }
                 // The screen closes after the request is sent, whatever the outcome.
                 this.field_146297_k.func_147108_a(null);

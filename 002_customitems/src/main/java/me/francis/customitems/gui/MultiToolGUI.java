@@ -280,7 +280,7 @@ public class MultiToolGUI extends GuiScreen {
                     pickaxe.func_74768_a("FullHunger", pickaxe.func_74762_e("FullHunger") + 1);
                 } break;
 
-            // Respec costs 100000 from the player's jrmcTPint, matching the "100,000 TP" text. It
+            // Respec costs 100000 from the player's jrmcTpint, matching the "100,000 TP" text. It
             // zeroes all seven upgrades and refunds one point per Level. The screen is closed
             // whether or not the player could pay.
             case 5:
@@ -289,7 +289,7 @@ public class MultiToolGUI extends GuiScreen {
 
                 // Below 100000 nothing changes locally, but the respecPoints message has already
                 // been sent.
-                if (nbt.func_74762_e("jrmcTPint") >= 100000) {
+                if (nbt.func_74762_e("jrmcTpint") >= 100000) {
                     pickaxe.func_74768_a("Fortune", 0);
                     pickaxe.func_74768_a("NightVision", 0);
                     pickaxe.func_74768_a("FullHunger", 0);
@@ -299,7 +299,7 @@ public class MultiToolGUI extends GuiScreen {
                     pickaxe.func_74768_a("SilkTouch", 0);
                     // One upgrade point per level is refunded, so Level 7 gives back 7 points.
                     pickaxe.func_74768_a("UpgradePoints", pickaxe.func_74762_e("Level"));
-                    nbt.func_74768_a("jrmcTPint", nbt.func_74762_e("jrmcTPint") - 100000);
+                    nbt.func_74768_a("jrmcTpint", nbt.func_74762_e("jrmcTpint") - 100000);
                 } field_146297_k.func_147108_a(null); break;
 
             case 6 :

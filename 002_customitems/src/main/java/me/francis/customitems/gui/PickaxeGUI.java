@@ -173,13 +173,13 @@ public class PickaxeGUI extends GuiScreen {
 			NBTTagCompound nbt = player.getEntityData().func_74775_l("PlayerPersisted");
 			// The 100,000 TP cost is checked against the player's persisted data. On success,
 			// every upgrade is reset and the points equal the Level, so Level 7 gives 7 points.
-			if (nbt.func_74762_e("jrmcTPint") >= 100000) { //Make sure the player has enough TP
+			if (nbt.func_74762_e("jrmcTpint") >= 100000) { //Make sure the player has enough TP
 				pickaxe.func_74768_a("Fortune", 0);
 				pickaxe.func_74768_a("NightVision", 0);
 				pickaxe.func_74768_a("FullHunger", 0);
 				pickaxe.func_74768_a("Efficiency", 0);
 				pickaxe.func_74768_a("UpgradePoints", pickaxe.func_74762_e("Level"));
-				nbt.func_74768_a("jrmcTPint", nbt.func_74762_e("jrmcTPint") - 100000);
+				nbt.func_74768_a("jrmcTpint", nbt.func_74762_e("jrmcTpint") - 100000);
 			}
 			// The screen closes whether or not the TP check passed.
 			field_146297_k.func_147108_a(null);
