@@ -13,6 +13,8 @@ import cpw.mods.fml.common.gameevent.TickEvent;
 
 import host.Machines;
 
+import me.francis.customitems.armor.ModArmor;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
@@ -61,12 +63,22 @@ public abstract class ClientServerTest {
         return MinecraftServer.func_71276_C() != null ? steve() : me();
     }
 
-    /** This machine's Steve holds a new stack of the RegItems item of that name in his first slot. */
+    /** This machine's Steve holds a new stack of the RegItems (or ModArmor) item of that name in his first slot. */
     public static ItemStack hold(String item) throws Exception {
-        ItemStack stack = new ItemStack((Item) RegItems.class.getField(item).get(null));
+        Class<?> items = hasField(item) ? RegItems.class : ModArmor.class;
+        ItemStack stack = new ItemStack((Item) items.getField(item).get(null));
         player().field_71071_by.field_70462_a[0] = stack;
         player().field_71071_by.field_70461_c = 0;
         return stack;
+    }
+
+    private static boolean hasField(String name) {
+        try {
+            RegItems.class.getField(name);
+            return true;
+        } catch (NoSuchFieldException e) {
+            return false;
+        }
     }
 
     // Steps on the server machine
