@@ -50,7 +50,7 @@ public class PPacketOpenClient implements IMessageHandler<PPacketOpenClient.msg,
 		
 		if (id.contains("enigma")) {
 			String value = id.split(":")[1];
-			player.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111121_a(getSpeed((float) Integer.parseInt(value)));
+			player.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111121_a(getSpeed(Float.parseFloat(value)));
 			player.func_146105_b(new ChatComponentText("" + SharedMonsterAttributes.field_111263_d.func_111110_b()));
 			
 			

@@ -563,7 +563,7 @@ public class PPacketOpenServer implements IMessageHandler<PPacketOpenServer.msg,
 
 	public static void checkRebirthEnabled(EntityPlayer player, boolean config)
 	{
-		IMessage msg = new PPacketOpenClient.msg("RebirthEnabled" + config);
+		IMessage msg = new PPacketOpenClient.msg("RebirthEnabled:" + config);
 		PacketHandler.packetOpenClient.sendTo(msg, (EntityPlayerMP) player);
 	}
 	
