@@ -566,7 +566,7 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 		
 		
 		
-		nbt.func_74778_a(Reference.selectedSkill, "TheOrb");
+		nbt.func_74778_a(Reference.DCSSelectedSkillNBT, "TheOrb");
 		
 		player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.GREEN+"Press 2ndFN + [Custom Skills Key] to open the Skill Menu and select TheOrb"));
 	}
