@@ -49,10 +49,35 @@ public class CustomSkillsGuiTest extends ClientServerTest {
         server("hold", "galacticDB");
         client("click", 1);
         assertTrue(((String) server("saidToSteve")).contains("You don't have enough Galactic Dragon Balls"));
+        server("holdGalacticDragonBalls", 7);
+        client("click", 3);
+        assertEquals("overcharge 1, majin bought , balls 0", server("firstPage"));
+        server("holdGalacticDragonBalls", 2);
+        client("click", 1);
+        assertEquals("overcharge 1, majin bought true, balls 0", server("firstPage"));
+        client("click", 1);
+        assertTrue(((String) server("saidToSteve")).contains("Perm Majin has been enabled"));
+
         server("giveTp", 0);
         client("click", 0);
         assertEquals(null, client("screen"));
         assertTrue(((String) server("saidToSteve")).contains("You don't have enough TP to get this skill!"));
+    }
+
+    public static void holdGalacticDragonBalls(int count) {
+        for (int slot = 0; slot < count; slot++) {
+            steve().field_71071_by.field_70462_a[slot] = new ItemStack(RegItems.galacticDB);
+        }
+        steve().field_71071_by.field_70461_c = 0;
+    }
+
+    public static String firstPage() {
+        int balls = 0;
+        for (ItemStack stack : steve().field_71071_by.field_70462_a) {
+            balls += stack != null && stack.func_77973_b() == RegItems.galacticDB ? stack.field_77994_a : 0;
+        }
+        return "overcharge " + persisted(steve()).func_74762_e("OverChargeCheck") + ", majin bought "
+                + persisted(steve()).func_74779_i("DCSPermMajinBought") + ", balls " + balls;
     }
 
     public static String talkToTheSkillGiver() throws Exception {
