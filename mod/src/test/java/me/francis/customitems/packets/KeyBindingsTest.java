@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import JinRyuu.JRMCore.JRMCoreCliTicH;
+import JinRyuu.JRMCore.JRMCoreKeyHandler;
 
 import me.francis.customitems.ClientServerTest;
 import me.francis.customitems.Main;
@@ -21,8 +22,8 @@ import org.lwjgl.input.Keyboard;
 
 /**
  * Job 41: the key bindings ClientProxy registers: the custom-skills key uses the selected skill
- * on the server, with Fn it opens QuickMenu, whose button selects the next skill; form level down;
- * Enigma-mask lock-on. (The booster key: GuiBoostersTest.)
+ * on the server, with Fn it opens QuickMenu, whose button selects the next skill; form level down
+ * (and JRMCore's Ki ascend key, form up); Enigma-mask lock-on. (The booster key: GuiBoostersTest.)
  */
 public class KeyBindingsTest extends ClientServerTest {
 
@@ -71,6 +72,16 @@ public class KeyBindingsTest extends ClientServerTest {
     }
 
     @Test
+    public void kiAscendKeyPressedTwiceGoesUpAFormOnTheServer() throws Exception {
+        server("arcosian", 1, "C");
+        client("formUpTwice");
+        assertEquals(1, server("state"));
+        server("arcosian", 1, "");
+        client("formUpTwice");
+        assertEquals(4, server("state"));
+    }
+
+    @Test
     public void enigmaMaskStopsLockOn() throws Exception {
         assertEquals("kept", client("lockOnWith", false, true, true));
         assertEquals("kept", client("lockOnWith", true, false, false));
@@ -114,6 +125,13 @@ public class KeyBindingsTest extends ClientServerTest {
         persisted(steve()).func_74778_a("DCSInstantTransformationSkill", skill);
     }
 
+    public static void arcosian(int state, String statusEffects) {
+        persisted(steve()).func_74778_a("jrmcSSltX", "TR3");
+        persisted(steve()).func_74774_a("jrmcRace", (byte) 4);
+        persisted(steve()).func_74774_a("jrmcState", (byte) state);
+        persisted(steve()).func_74778_a("jrmcStatusEff", statusEffects);
+    }
+
     public static int state() {
         return persisted(steve()).func_74771_c("jrmcState");
     }
@@ -152,6 +170,13 @@ public class KeyBindingsTest extends ClientServerTest {
     public static void formDownTwice() {
         formDownOnce();
         formDownOnce();
+    }
+
+    public static void formUpTwice() {
+        for (int i = 0; i < 2; i++) {
+            key(JRMCoreKeyHandler.KiAscend.func_151463_i(), true);
+            key(JRMCoreKeyHandler.KiAscend.func_151463_i(), false);
+        }
     }
 
     public static void formDownOnce() {
