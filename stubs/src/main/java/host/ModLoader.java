@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import JinRyuu.DragonBC.common.mod_DragonBC;
+import JinRyuu.JRMCore.JRMCoreComTP;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
@@ -88,6 +89,7 @@ public final class ModLoader {
         }
         if (server != null) {
             CommandHandler manager = (CommandHandler) server.func_71187_D();
+            manager.func_71560_a(new JRMCoreComTP());
             for (ICommand command : ((FMLServerStartingEvent) events[3]).getServerCommands()) {
                 manager.func_71560_a(command);
             }

@@ -6,7 +6,9 @@ import java.util.Random;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
@@ -111,6 +113,22 @@ public class Block {
     /** damageDropped(meta): the damage of the dropped stacks. */
     public int func_149692_a(int meta) {
         return 0;
+    }
+
+    /** onBlockHarvested: a player is about to break the block. */
+    public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player) {
+    }
+
+    /** Forge removedByPlayer: the block leaves the world. */
+    public boolean removedByPlayer(World world, EntityPlayer player, int x, int y, int z, boolean willHarvest) {
+        return world.func_147449_b(x, y, z, Blocks.field_150350_a);
+    }
+
+    /** harvestBlock: the block's drops fall at its place. */
+    public void func_149636_a(World world, EntityPlayer player, int x, int y, int z, int meta) {
+        for (ItemStack stack : getDrops(world, x, y, z, meta, 0)) {
+            world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, stack));
+        }
     }
 
     /** Forge: the stacks dropped when the block is broken. */

@@ -40,6 +40,8 @@ public abstract class EntityLivingBase extends Entity {
     /** hurtTime, maxHurtTime */
     public int field_70737_aN;
     public int field_70738_aO;
+    /** isSwingInProgress */
+    public boolean field_82175_bq;
     /** deathTime */
     public int field_70725_aQ;
     /** attackTime: ticks left before this entity may strike again */
@@ -145,6 +147,15 @@ public abstract class EntityLivingBase extends Entity {
     /** attackEntityAsMob: a plain living entity does no melee damage. */
     public boolean func_70652_k(Entity target) {
         return false;
+    }
+
+    /** swingItem: the held item may take the swing (Forge's onEntitySwing). */
+    public void func_71038_i() {
+        ItemStack stack = func_70694_bm();
+        if (stack != null && stack.func_77973_b().onEntitySwing(this, stack)) {
+            return;
+        }
+        this.field_82175_bq = true;
     }
 
     /** setPositionAndUpdate */

@@ -1,10 +1,13 @@
 package net.minecraft.item;
 
+import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.world.World;
 
 /** Stand-in for Minecraft 1.7.10 (the host game): only the members this mod calls. See the README. */
 public final class ItemStack {
@@ -94,6 +97,26 @@ public final class ItemStack {
             if (field_77994_a < 0) field_77994_a = 0;
             itemDamage = 0;
         }
+    }
+
+    /** useItemRightClick: the item's right-click use; what it returns takes the stack's place. */
+    public ItemStack func_77957_a(World world, EntityPlayer player) {
+        return item.func_77659_a(this, world, player);
+    }
+
+    /** onFoodEaten: the item's use has run its full duration. */
+    public ItemStack func_77950_b(World world, EntityPlayer player) {
+        return item.func_77654_b(this, world, player);
+    }
+
+    /** func_150999_a: a block was broken with this stack. */
+    public void func_150999_a(World world, Block block, int x, int y, int z, EntityPlayer player) {
+        item.func_150894_a(this, world, block, x, y, z, player);
+    }
+
+    /** updateAnimation: the inventory tick of this stack. */
+    public void func_77945_a(World world, Entity entity, int slot, boolean isCurrentItem) {
+        item.func_77663_a(this, world, entity, slot, isCurrentItem);
     }
 
     /** isItemEqual: same item and damage (size and NBT not compared). */

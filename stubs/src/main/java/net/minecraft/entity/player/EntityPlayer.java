@@ -51,6 +51,8 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     protected FoodStats field_71100_bB = new FoodStats();
     /** itemInUse: the stack being used (eaten, drawn, blocked with), or null */
     private ItemStack field_71074_e;
+    /** itemInUseCount: ticks of use left */
+    private int field_71072_f;
     private final String username;
     /** every chat message this player received, in order */
     public final List<IChatComponent> receivedMessages = new ArrayList<IChatComponent>();
@@ -130,6 +132,37 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     /** setItemInUse: starts using (eating, blocking with) a stack */
     public void func_71008_a(ItemStack stack, int duration) {
         this.field_71074_e = stack;
+        this.field_71072_f = duration;
+    }
+
+    /** isUsingItem */
+    public boolean func_71039_bw() {
+        return field_71074_e != null;
+    }
+
+    /**
+     * onItemUseFinish: the used stack's full-duration action (eating); what it returns takes the
+     * held stack's place, and an emptied stack leaves the hand.
+     */
+    protected void func_71036_o() {
+        if (field_71074_e != null) {
+            int size = field_71074_e.field_77994_a;
+            ItemStack result = field_71074_e.func_77950_b(field_70170_p, this);
+            if (result != field_71074_e || result != null && result.field_77994_a != size) {
+                field_71071_by.field_70462_a[field_71071_by.field_70461_c] = result;
+                if (result != null && result.field_77994_a == 0) {
+                    field_71071_by.field_70462_a[field_71071_by.field_70461_c] = null;
+                }
+            }
+            field_71074_e = null;
+        }
+    }
+
+    /** onLivingUpdate: the inventory's stacks get their tick. */
+    @Override
+    public void func_70636_d() {
+        super.func_70636_d();
+        field_71071_by.func_70429_k();
     }
 
     /** isBlocking: using an item whose action is blocking */
@@ -155,6 +188,13 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     @Override
     public void func_70071_h_() {
         FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+        if (field_71074_e != null) {
+            if (field_71074_e != field_71071_by.func_70448_g()) {
+                field_71074_e = null;
+            } else if (--field_71072_f == 0 && !field_70170_p.field_72995_K) {
+                func_71036_o();
+            }
+        }
         super.func_70071_h_();
         FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }

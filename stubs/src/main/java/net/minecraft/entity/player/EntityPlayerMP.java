@@ -4,6 +4,7 @@ import cpw.mods.fml.common.network.IGuiHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import net.minecraft.inventory.Container;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.management.ItemInWorldManager;
 import net.minecraft.stats.StatBase;
 import net.minecraft.stats.StatisticsFile;
 import net.minecraft.world.World;
@@ -15,8 +16,13 @@ import net.minecraft.world.World;
 public class EntityPlayerMP extends EntityPlayer {
     private final StatisticsFile field_147103_bO = new StatisticsFile();
 
+    /** theItemInWorldManager: this player's item use and block breaking */
+    public final ItemInWorldManager field_71134_c;
+
     public EntityPlayerMP(World world, String username) {
         super(world, username);
+        this.field_71134_c = new ItemInWorldManager(world);
+        this.field_71134_c.field_73090_b = this;
     }
 
     /** getStatFile */

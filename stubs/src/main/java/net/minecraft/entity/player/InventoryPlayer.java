@@ -152,6 +152,15 @@ public class InventoryPlayer {
         return stack.field_77994_a < before;
     }
 
+    /** decrementAnimations: every stack in the main inventory gets its inventory tick. */
+    public void func_70429_k() {
+        for (int i = 0; i < field_70462_a.length; ++i) {
+            if (field_70462_a[i] != null) {
+                field_70462_a[i].func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i);
+            }
+        }
+    }
+
     /** markDirty */
     public void func_70296_d() {
         this.field_70459_e = true;
