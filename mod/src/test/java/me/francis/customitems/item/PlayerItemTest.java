@@ -32,6 +32,13 @@ public abstract class PlayerItemTest extends ServerTest {
         return said(player);
     }
 
+    /** The seconds a "You cannot heal for N seconds!" message tells of. */
+    protected static double secondsLeft(String message) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("You cannot heal for ([0-9.]+) seconds!").matcher(message);
+        org.junit.Assert.assertTrue(message, m.find());
+        return Double.parseDouble(m.group(1));
+    }
+
     /** The player's entity ticks n times in its world. */
     protected static void tick(EntityPlayerMP player, int n) {
         for (int i = 0; i < n; i++) {

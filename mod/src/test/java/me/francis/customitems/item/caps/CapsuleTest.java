@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.List;
-
 import org.junit.Test;
 
 import me.francis.customitems.RegItems;
@@ -36,12 +34,11 @@ public class CapsuleTest extends PlayerItemTest {
         assertEquals(20.0F, alice.func_110143_aJ(), 0.0F);
         assertEquals(1, held(alice).field_77994_a);
 
-        List<String> again = use(alice);
-        assertTrue(again.toString(), again.get(0).startsWith("You cannot heal for 2."));
+        assertEquals(2.5, secondsLeft(use(alice).get(0)), 0.1);
         assertEquals(6000, persisted(alice).func_74762_e("jrmcBdy"));
         assertEquals(1, held(alice).field_77994_a);
         hold(alice, RegItems.healthCap50, 1);
-        assertTrue(use(alice).get(0).startsWith("You cannot heal for"));
+        assertEquals(2.5, secondsLeft(use(alice).get(0)), 0.1);
         assertEquals(6000, persisted(alice).func_74762_e("jrmcBdy"));
 
         // the energy capsules keep their own cooldown; the last capsule leaves the hand
@@ -80,7 +77,7 @@ public class CapsuleTest extends PlayerItemTest {
         assertEquals("[Item Used]", use(dan).toString());
         assertEquals(5000, persisted(dan).func_74762_e("jrmcStamina"));
         persisted(dan).func_74768_a("jrmcStamina", 0);
-        assertTrue(use(dan).get(0).startsWith("You cannot heal for 9."));
+        assertEquals(10.0, secondsLeft(use(dan).get(0)), 0.1);
         assertEquals(0, persisted(dan).func_74762_e("jrmcStamina"));
         assertEquals(1, held(dan).field_77994_a);
     }
