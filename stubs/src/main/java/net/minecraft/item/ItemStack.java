@@ -104,6 +104,11 @@ public final class ItemStack {
         return item.func_77659_a(this, world, player);
     }
 
+    /** tryPlaceItemIntoWorld: the item's use on a block face. */
+    public boolean func_77943_a(EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+        return item.func_77648_a(this, player, world, x, y, z, side, hitX, hitY, hitZ);
+    }
+
     /** onFoodEaten: the item's use has run its full duration. */
     public ItemStack func_77950_b(World world, EntityPlayer player) {
         return item.func_77654_b(this, world, player);

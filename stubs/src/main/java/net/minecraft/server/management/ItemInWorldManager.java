@@ -45,6 +45,24 @@ public class ItemInWorldManager {
     }
 
     /**
+     * activateBlockOrUseItem: the held stack used on a block face; a creative player keeps its
+     * size and damage.
+     */
+    public boolean func_73078_a(EntityPlayer player, World world, ItemStack stack, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+        if (stack == null) {
+            return false;
+        }
+        int size = stack.field_77994_a;
+        int damage = stack.func_77960_j();
+        boolean used = stack.func_77943_a(player, world, x, y, z, side, hitX, hitY, hitZ);
+        if (player.field_71075_bZ.field_75098_d) {
+            stack.func_77964_b(damage);
+            stack.field_77994_a = size;
+        }
+        return used;
+    }
+
+    /**
      * tryHarvestBlock: the held item may stop the break; the block is removed, the held stack
      * learns of it (and wears), and a survival player who can harvest the block gets its drops.
      */
