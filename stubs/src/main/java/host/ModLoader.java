@@ -7,6 +7,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
+import JinRyuu.DragonBC.common.DBCComSpawnKi;
 import JinRyuu.DragonBC.common.mod_DragonBC;
 import JinRyuu.JRMCore.JRMCoreComTP;
 
@@ -90,6 +91,7 @@ public final class ModLoader {
         if (server != null) {
             CommandHandler manager = (CommandHandler) server.func_71187_D();
             manager.func_71560_a(new JRMCoreComTP());
+            manager.func_71560_a(new DBCComSpawnKi());
             for (ICommand command : ((FMLServerStartingEvent) events[3]).getServerCommands()) {
                 manager.func_71560_a(command);
             }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import JinRyuu.DragonBC.common.DBCComSpawnKi;
 import JinRyuu.DragonBC.common.Blocks.BlocksDBC;
 
 import me.francis.customitems.RegItems;
@@ -167,7 +168,12 @@ public class WeaponTest extends PlayerItemTest {
         use(yusuke);
         assertEquals(maxKi, persisted(yusuke).func_74762_e("jrmcEnrgy"));
         persisted(yusuke).func_74774_a("jrmcRelease", (byte) 50);
+        persisted(yusuke).func_74768_a("jrmcWilI", 50);
         use(yusuke);
+        DBCComSpawnKi.Blast blast = (DBCComSpawnKi.Blast) yusuke.field_70170_p.field_72996_f.get(yusuke.field_70170_p.field_72996_f.size() - 1);
+        assertSame(yusuke, blast.owner);
+        assertEquals(Math.round(50 * 7.2 * Reference.DCSFormMulties(yusuke) * 1.1), blast.values[2]);
+        assertEquals(1, blast.values[3]);
         assertEquals(Math.round(maxKi - maxKi * 0.16), persisted(yusuke).func_74762_e("jrmcEnrgy"));
         assertTrue(use(yusuke).get(0).startsWith("Blast on Cooldown: "));
         assertEquals(Math.round(maxKi - maxKi * 0.16), persisted(yusuke).func_74762_e("jrmcEnrgy"));
