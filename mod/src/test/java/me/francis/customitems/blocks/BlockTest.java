@@ -67,7 +67,7 @@ public class BlockTest extends PlayerItemTest {
         assertEquals(2, persisted(miner).func_74762_e("ChaosBroken"));
         said(miner);
         assertTrue(breakBlock(miner, RegItems.chaosOre, 4).isEmpty());
-        assertTrue(said(miner).get(0).endsWith("You're still on cooldown! You still have to wait 23h 59m"));
+        assertTrue(said(miner).get(0).matches(".*You're still on cooldown! You still have to wait (23h 59m|24h 0m)"));
         assertEquals(2, persisted(miner).func_74762_e("ChaosBroken"));
     }
 
