@@ -9,14 +9,16 @@ import java.util.List;
 
 import org.junit.Test;
 
+import me.francis.customitems.Main;
 import me.francis.customitems.RegItems;
 import me.francis.customitems.item.PlayerItemTest;
+import me.francis.customitems.packets.MyMessage;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Job 27: TP gems, dragon balls, upgrade tokens and icons in a player's hands. */
+/** Job 27: TP gems, dragon balls, The Orb, upgrade tokens and icons in a player's hands. */
 public class MiscItemTest extends PlayerItemTest {
 
     @Test
@@ -63,6 +65,27 @@ public class MiscItemTest extends PlayerItemTest {
         hold(other, ball);
         tick(other, 1);
         assertEquals("Shenron", attrs.func_74779_i("Creator"));
+    }
+
+    @Test
+    public void theOrbMakesItsHolderInvulnerableThreeTimesThenBreaks() {
+        EntityPlayerMP orbit = join("Orbit");
+        ItemStack orb = orbit.field_71071_by.field_70462_a[4] = new ItemStack(RegItems.theOrb);
+        for (int use = 1; use <= 3; use++) {
+            said(orbit);
+            Main.network.sendToServer(new MyMessage("TheOrbSetInvuln"));
+            assertTrue(orbit.field_71075_bZ.field_75102_a);
+            assertTrue(said(orbit).get(0).endsWith("to gain Invulnerability for 3 seconds."));
+            assertEquals(use, persisted(orbit).func_74762_e("DCSOrbsUsed"));
+            Main.network.sendToServer(new MyMessage("TheOrbDisInvuln"));
+            assertFalse(orbit.field_71075_bZ.field_75102_a);
+            assertEquals(use < 3 ? "There are " + (3 - use) + " uses left." : "The Orb has broke.", said(orbit).get(1));
+        }
+        assertEquals(2, orb.func_77960_j());
+        assertFalse(orbit.field_71071_by.func_146028_b(RegItems.theOrb));
+        assertTrue(orbit.field_71071_by.func_146028_b(RegItems.theOrbBroken));
+        Main.network.sendToServer(new MyMessage("TheOrbSetInvuln"));
+        assertFalse(orbit.field_71075_bZ.field_75102_a);
     }
 
     @Test
