@@ -441,6 +441,8 @@ public class RegItems {
         GameRegistry.registerItem(katchinHoe, katchinHoe.func_77658_a().substring(5));
         GameRegistry.registerItem(katchinShovel, katchinShovel.func_77658_a().substring(5));
         GameRegistry.registerItem(zachScythe, zachScythe.func_77658_a().substring(5));
+        GameRegistry.registerItem(levelSword, levelSword.func_77658_a().substring(5));
+        GameRegistry.registerItem(testKikoku, testKikoku.func_77658_a().substring(5));
         GameRegistry.registerItem(zenoButton, zenoButton.func_77658_a().substring(5));
         GameRegistry.registerItem(upPickaxe, upPickaxe.func_77658_a().substring(5));
         GameRegistry.registerItem(upMultiTool, upMultiTool.func_77658_a().substring(5));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import JinRyuu.DragonBC.common.DBCComSpawnKi;
+import cpw.mods.fml.common.registry.GameRegistry;
 import JinRyuu.DragonBC.common.Blocks.BlocksDBC;
 
 import me.francis.customitems.RegItems;
@@ -93,6 +94,8 @@ public class WeaponTest extends PlayerItemTest {
 
     @Test
     public void levelSwordStrikesOncePerPrestigeMoreLevelsUpAndPrestigesOnASneakingClick() {
+        assertSame(RegItems.levelSword, GameRegistry.findItem("LevelSword"));
+        assertSame(RegItems.testKikoku, GameRegistry.findItem("TestKikoku"));
         EntityPlayerMP knight = join("Knight");
         EntityPlayerMP dummy = join("Dummy");
         ItemStack sword = hold(knight, RegItems.levelSword, 1);
