@@ -37,8 +37,9 @@ import net.minecraft.world.World;
  * FML does. It makes the server (dedicated side) or the client, loads the DragonBC/JRMCore
  * stand-in first (the mod is required-after it), constructs the mod, sets its {@code @SidedProxy}
  * and {@code @Mod.Instance} fields, and runs its {@code @Mod.EventHandler} methods in FML order:
- * pre-init, init, post-init, then server-starting on the server. {@code @SideOnly} handlers run
- * only on their side.
+ * pre-init, init, post-init, then server-starting on the server, where the commands of JRMCore and
+ * DragonBC that this mod runs are registered beside its own. {@code @SideOnly} handlers run only on
+ * their side.
  */
 public final class ModLoader {
 

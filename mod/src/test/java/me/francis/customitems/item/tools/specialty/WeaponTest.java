@@ -8,8 +8,9 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import JinRyuu.DragonBC.common.DBCComSpawnKi;
-import cpw.mods.fml.common.registry.GameRegistry;
 import JinRyuu.DragonBC.common.Blocks.BlocksDBC;
+
+import cpw.mods.fml.common.registry.GameRegistry;
 
 import me.francis.customitems.RegItems;
 import me.francis.customitems.item.PlayerItemTest;
