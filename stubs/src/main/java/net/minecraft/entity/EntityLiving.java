@@ -7,7 +7,7 @@ import net.minecraft.world.World;
 
 /**
  * Stand-in for Minecraft 1.7.10 (the host game): only the members this mod calls. See the README.
- * A mob: AI task lists, an attack target, equipment and spawn checks.
+ * A mob: AI task lists, an attack target, equipment, a custom name tag and spawn checks.
  */
 public abstract class EntityLiving extends EntityLivingBase {
     /** tasks */
@@ -19,9 +19,22 @@ public abstract class EntityLiving extends EntityLivingBase {
     /** the equipment: held item, then boots, leggings, chestplate, helmet */
     private final ItemStack[] equipment = new ItemStack[5];
     private EntityLivingBase attackTarget;
+    /** the custom name tag (a name tag or the CustomName of a summon), "" when none */
+    private String customName = "";
 
     public EntityLiving(World world) {
         super(world);
+    }
+
+    /** setCustomNameTag */
+    public void func_94058_c(String name) {
+        this.customName = name;
+    }
+
+    /** getCommandSenderName: the custom name tag when set. */
+    @Override
+    public String func_70005_c_() {
+        return customName.length() > 0 ? customName : super.func_70005_c_();
     }
 
     @Override

@@ -41,10 +41,11 @@ public class EntityEvents
 					return;
 				}
 				// Each roll is 1..n inclusive, so a config value of 10 gives a 1 in 10 chance of
-				// rolling 1. A betterLoot of 1 picks the hard tier.
-				int betterLoot = new Random().nextInt(DCSConfig.hLurker - 1 + 1) + 1;
-				int commanderSpawnNormal = new Random().nextInt(DCSConfig.BehemothNormal - 1 + 1) + 1;
-				int commanderSpawnHard = new Random().nextInt(DCSConfig.BehemothHard - 1 + 1) + 1;
+				// rolling 1. A betterLoot of 1 picks the hard tier. A value of 0 (never) rolls
+				// against 1 and is set to 0 below.
+				int betterLoot = new Random().nextInt(Math.max(DCSConfig.hLurker, 1)) + 1;
+				int commanderSpawnNormal = new Random().nextInt(Math.max(DCSConfig.BehemothNormal, 1)) + 1;
+				int commanderSpawnHard = new Random().nextInt(Math.max(DCSConfig.BehemothHard, 1)) + 1;
 				if(DCSConfig.hLurker <= 0)
 				{
 					betterLoot = 0;
