@@ -29,6 +29,8 @@ public class Potion {
     public static final Potion field_76420_g = new Potion(5).func_111184_a(SharedMonsterAttributes.field_111264_e, "648D7064-6A60-4F59-8ABE-C2C23A6DD7A9", 3.0D, 2);
     /** jump */
     public static final Potion field_76430_j = new Potion(8);
+    /** confusion (nausea) */
+    public static final Potion field_76431_k = new Potion(9);
     /** waterBreathing */
     public static final Potion field_76427_o = new Potion(13);
     /** blindness */
