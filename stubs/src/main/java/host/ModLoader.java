@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import JinRyuu.DragonBC.common.mod_DragonBC;
+import JinRyuu.JRMCore.JRMCoreCommands;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
@@ -35,8 +36,8 @@ import net.minecraft.world.World;
  * FML does. It makes the server (dedicated side) or the client, loads the DragonBC/JRMCore
  * stand-in first (the mod is required-after it), constructs the mod, sets its {@code @SidedProxy}
  * and {@code @Mod.Instance} fields, and runs its {@code @Mod.EventHandler} methods in FML order:
- * pre-init, init, post-init, then server-starting on the server. {@code @SideOnly} handlers run
- * only on their side.
+ * pre-init, init, post-init, then server-starting on the server (where JRMCore's commands are
+ * registered too). {@code @SideOnly} handlers run only on their side.
  */
 public final class ModLoader {
 
@@ -88,6 +89,7 @@ public final class ModLoader {
         }
         if (server != null) {
             CommandHandler manager = (CommandHandler) server.func_71187_D();
+            JRMCoreCommands.register(manager);
             for (ICommand command : ((FMLServerStartingEvent) events[3]).getServerCommands()) {
                 manager.func_71560_a(command);
             }

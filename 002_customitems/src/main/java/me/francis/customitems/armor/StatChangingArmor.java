@@ -388,9 +388,9 @@ public class StatChangingArmor extends ItemArmor {
 		if (!nbtDBC.func_74764_b("CurrentStr")) {
 			nbtDCS.func_74768_a("CurrentStr", nbtDBC.func_74762_e("jrmcStrI"));
 			nbtDCS.func_74768_a("CurrentDex", nbtDBC.func_74762_e("jrmcDexI"));
-			nbtDCS.func_74768_a("CurrentCon", nbtDBC.func_74762_e("jrmcCncI"));
+			nbtDCS.func_74768_a("CurrentCon", nbtDBC.func_74762_e("jrmcCnsI"));
 			nbtDCS.func_74768_a("CurrentWil", nbtDBC.func_74762_e("jrmcWilI"));
-			nbtDCS.func_74768_a("CurrentSpi", nbtDBC.func_74762_e("jrmcCnsI"));
+			nbtDCS.func_74768_a("CurrentSpi", nbtDBC.func_74762_e("jrmcCncI"));
 		}
 
     }
@@ -468,6 +468,7 @@ public class StatChangingArmor extends ItemArmor {
 				dataPercent.func_74778_a("Rarity", "Common");
 				dataPercent.func_74768_a("UpgradePointsTotal", 3);
 				dataPercent.func_74768_a("UpgradePointsLeft", 3);
+				item.field_77990_d.func_74782_a("PercentChanges", dataPercent);
 			}
 			
 			NBTTagCompound data = item.field_77990_d.func_74775_l("StatChanges");
@@ -722,6 +723,7 @@ public class StatChangingArmor extends ItemArmor {
 				dataPercent.func_74778_a("Rarity", "Common");
 				dataPercent.func_74768_a("UpgradePointsTotal", 3);
 				dataPercent.func_74768_a("UpgradePointsLeft", 3);
+				item.field_77990_d.func_74782_a("PercentChanges", dataPercent);
 			}
 			
 			NBTTagCompound data = item.field_77990_d.func_74775_l("StatChanges");
@@ -975,6 +977,7 @@ public class StatChangingArmor extends ItemArmor {
 				dataPercent.func_74778_a("Rarity", "Common");
 				dataPercent.func_74768_a("UpgradePointsTotal", 3);
 				dataPercent.func_74768_a("UpgradePointsLeft", 3);
+				item.field_77990_d.func_74782_a("PercentChanges", dataPercent);
 			}
 			
 			NBTTagCompound data = item.field_77990_d.func_74775_l("StatChanges");
@@ -1229,6 +1232,7 @@ public class StatChangingArmor extends ItemArmor {
 				dataPercent.func_74778_a("Rarity", "Common");
 				dataPercent.func_74768_a("UpgradePointsTotal", 3);
 				dataPercent.func_74768_a("UpgradePointsLeft", 3);
+				item.field_77990_d.func_74782_a("PercentChanges", dataPercent);
 			}
 			
 			NBTTagCompound data = item.field_77990_d.func_74775_l("StatChanges");

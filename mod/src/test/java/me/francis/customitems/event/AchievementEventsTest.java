@@ -103,6 +103,7 @@ public class AchievementEventsTest extends ServerTest {
         FMLCommonHandler.instance().bus().post(new PlayerEvent.ItemCraftedEvent(bob, new ItemStack(RegItems.superDB)));
         assertTrue(has(bob, AchievementNames.achSuperDB));
         assertEquals(0, count(bob, RegItems.tp100k));
+        assertEquals(100000, persisted(bob).func_74762_e("jrmcTpint"));
         assertEquals("[[Server] Inventory Full. Manually adding TP reward]", said(bob).toString());
     }
 
