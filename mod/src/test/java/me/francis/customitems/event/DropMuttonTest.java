@@ -19,7 +19,7 @@ public class DropMuttonTest extends ServerTest {
         EntitySheep sheep = new EntitySheep(steve.field_70170_p);
         steve.field_70170_p.func_72838_d(sheep);
         steve.field_71071_by.field_70462_a[steve.field_71071_by.field_70461_c] = null;
-        for (int i = 0; i < 8 && !sheep.field_70128_L && sheep.func_110143_aJ() > 0; i++) {
+        for (int i = 0; i < 20 && !sheep.field_70128_L && sheep.func_110143_aJ() > 0; i++) {
             sheep.field_70172_ad = 0;
             steve.func_71059_n(sheep);
         }

@@ -322,6 +322,30 @@ public class EventsHandlerTest extends ServerTest {
     }
 
     @Test
+    public void theGodFormAddsItsBonusesOnceAndDroppingReleaseRemovesThem() {
+        EntityPlayerMP alex = join("Cal");
+        NBTTagCompound nbt = persisted(alex);
+        nbt.func_74774_a("jrmcRace", (byte) 1);
+        nbt.func_74774_a("jrmcRelease", (byte) 50);
+        nbt.func_74768_a("jrmcEnrgy", 1000);
+        nbt.func_74768_a("FranState", 7);
+        tick(alex);
+        assertEquals(9, nbt.func_74771_c("jrmcState"));
+        assertEquals("hakaiForm", nbt.func_74779_i("selectedForm"));
+        String bonus = nbt.func_74779_i("jrmcAttrBonusstr");
+        assertTrue(bonus, bonus.startsWith("hakaiForm1;*0|hakaiForm2;+") && bonus.contains("|hakaiForm3;*"));
+        tick(alex);
+        assertEquals(bonus, nbt.func_74779_i("jrmcAttrBonusstr"));
+
+        nbt.func_74774_a("jrmcRelease", (byte) 0);
+        tick(alex);
+        assertEquals("", nbt.func_74779_i("jrmcAttrBonusstr"));
+        assertEquals("", nbt.func_74779_i("jrmcAttrBonuswil"));
+        assertEquals("false", nbt.func_74779_i("formSet"));
+        assertEquals(0, nbt.func_74762_e("FranState"));
+    }
+
+    @Test
     public void overchargeRaisesReleaseUpToItsLevel() {
         EntityPlayerMP alex = join("Abe");
         NBTTagCompound nbt = persisted(alex);
