@@ -104,6 +104,17 @@ public class WeaponHandlersTest extends ServerTest {
         assertEquals("[[Server] Combo Tier Increased]", said(alex).toString());
         assertEquals(1, data.func_74762_e("ComboTier"));
         assertEquals(140, persisted(alex).func_74762_e("jrmcBdy"));
+
+        // 3.5 s without a hit starts the combo over; that hit counts as the first
+        try {
+            Thread.sleep(3600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertEquals(1001.0f, hit(alex, bob), 0.0f);
+        assertEquals("[[Server] Your combo has reset.]", said(alex).toString());
+        assertEquals(1, data.func_74762_e("ComboCount"));
+        assertEquals(0, data.func_74762_e("ComboTier"));
     }
 
     @Test
