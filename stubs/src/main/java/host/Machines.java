@@ -44,7 +44,9 @@ public final class Machines {
         Object client = machines.startSide(machines.client, "CLIENT", modClass, new File(dir, "client"));
         machines.wire(machines.client, machines.server);
         machines.wire(machines.server, machines.client);
-        server.getClass().getMethod("join", String.class).invoke(server, player);
+        Object joined = server.getClass().getMethod("join", String.class).invoke(server, player);
+        machines.server.loadClass("cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper")
+                .getField("clientPlayer").set(null, joined);
         client.getClass().getMethod("join", String.class).invoke(client, player);
         return machines;
     }

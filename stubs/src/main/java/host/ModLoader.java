@@ -20,7 +20,6 @@ import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
-import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
@@ -113,13 +112,12 @@ public final class ModLoader {
 
     /**
      * One player joins: on the server a player in the overworld, logged in and announced on the
-     * FML bus, whose client is this process; on the client the client player in a client world.
+     * FML bus (its client is another machine); on the client the client player in a client world.
      */
     public EntityPlayer join(String name) {
         if (server != null) {
             EntityPlayerMP player = new EntityPlayerMP(server.func_71218_a(0), name);
             server.func_71203_ab().func_72377_c(player);
-            SimpleNetworkWrapper.clientPlayer = player;
             FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
             return player;
         }

@@ -9,6 +9,8 @@ import java.util.List;
 
 import org.junit.Test;
 
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+
 import me.francis.customitems.Main;
 import me.francis.customitems.RegItems;
 import me.francis.customitems.item.PlayerItemTest;
@@ -70,6 +72,7 @@ public class MiscItemTest extends PlayerItemTest {
     @Test
     public void theOrbMakesItsHolderInvulnerableThreeTimesThenBreaks() {
         EntityPlayerMP orbit = join("Orbit");
+        SimpleNetworkWrapper.clientPlayer = orbit; // the messages come from Orbit's client
         ItemStack orb = orbit.field_71071_by.field_70462_a[4] = new ItemStack(RegItems.theOrb);
         for (int use = 1; use <= 3; use++) {
             said(orbit);
