@@ -11,6 +11,8 @@ import JinRyuu.DragonBC.common.DBCComSpawnKi;
 import JinRyuu.DragonBC.common.mod_DragonBC;
 import JinRyuu.JRMCore.JRMCoreCommands;
 
+import plugins.PermissionsAndWarps;
+
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
@@ -36,8 +38,8 @@ import net.minecraft.world.World;
  * FML does. It makes the server (dedicated side) or the client, loads the DragonBC/JRMCore
  * stand-in first (the mod is required-after it), constructs the mod, sets its {@code @SidedProxy}
  * and {@code @Mod.Instance} fields, and runs its {@code @Mod.EventHandler} methods in FML order:
- * pre-init, init, post-init, then server-starting on the server (where the JRMCore and DragonBC
- * commands that this mod runs are registered too). {@code @SideOnly} handlers run only on their side.
+ * pre-init, init, post-init, then server-starting on the server (where the JRMCore, DragonBC and
+ * server-plugin commands that this mod runs are registered too). {@code @SideOnly} handlers run only on their side.
  */
 public final class ModLoader {
 
@@ -91,6 +93,7 @@ public final class ModLoader {
             CommandHandler manager = (CommandHandler) server.func_71187_D();
             JRMCoreCommands.register(manager);
             manager.func_71560_a(new DBCComSpawnKi());
+            PermissionsAndWarps.register(manager);
             for (ICommand command : ((FMLServerStartingEvent) events[3]).getServerCommands()) {
                 manager.func_71560_a(command);
             }

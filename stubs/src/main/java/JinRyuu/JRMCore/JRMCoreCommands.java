@@ -1,11 +1,7 @@
 package JinRyuu.JRMCore;
 
-import java.util.Collections;
-import java.util.List;
-
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.CommandHandler;
-import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
@@ -87,28 +83,12 @@ public final class JRMCoreCommands {
             return "/" + name;
         }
 
-        public List func_71514_a() {
-            return Collections.emptyList();
+        public int func_82362_a() {
+            return 2;
         }
 
         public void func_71515_b(ICommandSender sender, String[] args) {
             run(args);
-        }
-
-        public boolean func_71519_b(ICommandSender sender) {
-            return sender.func_70003_b(2, name);
-        }
-
-        public List func_71516_a(ICommandSender sender, String[] args) {
-            return null;
-        }
-
-        public boolean func_82358_a(String[] args, int index) {
-            return false;
-        }
-
-        public int compareTo(Object o) {
-            return name.compareTo(((ICommand) o).func_71517_b());
         }
     }
 }

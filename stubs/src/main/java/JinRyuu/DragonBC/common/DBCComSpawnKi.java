@@ -1,8 +1,6 @@
 package JinRyuu.DragonBC.common;
 
-import java.util.List;
-
-import net.minecraft.command.ICommand;
+import net.minecraft.command.CommandBase;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -15,7 +13,7 @@ import net.minecraft.util.ChatComponentText;
  * command, which this mod runs to fire a ki blast: a {@link Blast} owned by the player appears at
  * the place in the player's world. The blast carries its values; it does not fly here.
  */
-public class DBCComSpawnKi implements ICommand {
+public class DBCComSpawnKi extends CommandBase {
 
     /** A fired ki blast and the values it was fired with. */
     public static class Blast extends Entity {
@@ -41,11 +39,6 @@ public class DBCComSpawnKi implements ICommand {
     }
 
     @Override
-    public List func_71514_a() {
-        return null;
-    }
-
-    @Override
     public void func_71515_b(ICommandSender sender, String[] args) {
         EntityPlayerMP player = null;
         for (EntityPlayerMP p : MinecraftServer.func_71276_C().func_71203_ab().field_72404_b) {
@@ -63,22 +56,12 @@ public class DBCComSpawnKi implements ICommand {
     }
 
     @Override
-    public boolean func_71519_b(ICommandSender sender) {
-        return sender.func_70003_b(2, func_71517_b());
-    }
-
-    @Override
-    public List func_71516_a(ICommandSender sender, String[] args) {
-        return null;
+    public int func_82362_a() {
+        return 2;
     }
 
     @Override
     public boolean func_82358_a(String[] args, int index) {
         return index == 11;
-    }
-
-    @Override
-    public int compareTo(Object other) {
-        return func_71517_b().compareTo(((ICommand) other).func_71517_b());
     }
 }

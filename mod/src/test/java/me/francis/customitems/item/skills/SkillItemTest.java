@@ -1,6 +1,7 @@
 package me.francis.customitems.item.skills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
@@ -9,6 +10,8 @@ import me.francis.customitems.item.PlayerItemTest;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
+
+import plugins.PermissionsAndWarps;
 
 /** Job 26: the skill items used by a player. */
 public class SkillItemTest extends PlayerItemTest {
@@ -50,5 +53,19 @@ public class SkillItemTest extends PlayerItemTest {
         persisted(nappa).func_74768_a("jrmcRelease", 100);
         assertEquals("[You do not own this item!]", use(nappa).toString());
         assertEquals(100, persisted(nappa).func_74762_e("jrmcRelease"));
+    }
+
+    @Test
+    public void zenoButtonWarpsItsHolderToZenoWithAPermissionItTakesBackAfter() {
+        EntityPlayerMP goku = join("Goku");
+        hold(goku, RegItems.zenoButton, 1);
+        assertEquals("[Warp does not exist.]", use(goku).toString());
+
+        PermissionsAndWarps.WARPS.put("zeno", new double[] {0, 500, 80, -300});
+        assertEquals("[]", use(goku).toString());
+        assertEquals(500, goku.field_70165_t, 0.0);
+        assertEquals(-300, goku.field_70161_v, 0.0);
+        assertFalse(PermissionsAndWarps.has("Goku", "essentials.warps.zeno"));
+        assertEquals(1, held(goku).field_77994_a);
     }
 }
