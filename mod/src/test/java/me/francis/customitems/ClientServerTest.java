@@ -103,7 +103,20 @@ public abstract class ClientServerTest {
         return String.join("\n", texts);
     }
 
+    /** What Steve was told on the server since the last call. */
+    public static String saidToSteve() {
+        return said(steve());
+    }
+
     // Steps on the client machine
+
+    /** The custom-skills key pressed and released, with a client tick after each. */
+    public static void pressSkillsKey() {
+        key(Keyboard.KEY_GRAVE, true);
+        tick();
+        key(Keyboard.KEY_GRAVE, false);
+        tick();
+    }
 
     public static Minecraft mc() {
         return Minecraft.func_71410_x();

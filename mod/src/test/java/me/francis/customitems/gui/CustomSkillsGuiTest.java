@@ -110,7 +110,4 @@ public class CustomSkillsGuiTest extends ClientServerTest {
         return persisted(steve()).func_74779_i("DCSUnlockedSkills") + ", tp " + persisted(steve()).func_74762_e("jrmcTpint");
     }
 
-    public static String saidToSteve() {
-        return said(steve());
-    }
 }

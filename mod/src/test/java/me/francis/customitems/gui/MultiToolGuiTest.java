@@ -53,7 +53,4 @@ public class MultiToolGuiTest extends ClientServerTest {
                 + " Toggle " + data.func_74779_i("SilkTouchToggle") + " UpgradePoints " + data.func_74762_e("UpgradePoints");
     }
 
-    public static String saidToSteve() {
-        return said(steve());
-    }
 }

@@ -71,10 +71,6 @@ public class PickaxeGuiTest extends ClientServerTest {
                 + " UpgradePoints " + data.func_74762_e("UpgradePoints") + " Level " + data.func_74762_e("Level");
     }
 
-    public static String saidToSteve() {
-        return said(steve());
-    }
-
     public static void giveTp(int tp) {
         persisted(player()).func_74768_a("jrmcTpint", tp);
     }

@@ -80,7 +80,4 @@ public class RPGSwordGuiTest extends ClientServerTest {
         persisted(player()).func_74768_a("jrmcTpint", tp);
     }
 
-    public static String saidToSteve() {
-        return said(steve());
-    }
 }

@@ -86,10 +86,6 @@ public class RebirthGuiMainTest extends ClientServerTest {
                 + persisted(steve()).func_74769_h("DCSTPBoostPersonalPermanent");
     }
 
-    public static String saidToSteve() {
-        return said(steve());
-    }
-
     public static String saidToMe() {
         return said(me());
     }

@@ -136,18 +136,7 @@ public class KeyBindingsTest extends ClientServerTest {
         return persisted(steve()).func_74771_c("jrmcState");
     }
 
-    public static String saidToSteve() {
-        return said(steve());
-    }
-
     // client steps
-
-    public static void pressSkillsKey() {
-        key(Keyboard.KEY_GRAVE, true);
-        tick();
-        key(Keyboard.KEY_GRAVE, false);
-        tick();
-    }
 
     public static String selectedSkill() {
         return KeyBindings.selectedSkill;

@@ -11,7 +11,6 @@ import cpw.mods.fml.common.gameevent.TickEvent;
 import me.francis.customitems.ClientServerTest;
 import me.francis.customitems.DCSConfig;
 
-import org.lwjgl.input.Keyboard;
 
 /**
  * Job 41: with The Orb in the inventory the custom-skills key unlocks and selects it on the
@@ -38,17 +37,6 @@ public class TheOrbKeyTest extends ClientServerTest {
     public static String orb() {
         return persisted(steve()).func_74779_i("DCSUnlockedSkills") + ", selected " + persisted(steve()).func_74779_i("DCSSelectedSkill")
                 + ", invulnerable " + steve().field_71075_bZ.field_75102_a + ", orbs used " + persisted(steve()).func_74762_e("DCSOrbsUsed");
-    }
-
-    public static String saidToSteve() {
-        return said(steve());
-    }
-
-    public static void pressSkillsKey() {
-        key(Keyboard.KEY_GRAVE, true);
-        tick();
-        key(Keyboard.KEY_GRAVE, false);
-        tick();
     }
 
     public static void timerEnds() {
