@@ -4,6 +4,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import cpw.mods.fml.relauncher.Side;
 
@@ -22,7 +24,7 @@ import cpw.mods.fml.client.registry.ClientRegistry;
 
 /**
  * Starts the mod as its host would. With no argument: a dedicated server that one player, Steve,
- * joins; each typed line starting with '/' runs through the server's command manager as Steve, and
+ * joins and whose world ticks 20 times a second; each typed line starting with '/' runs through the server's command manager as Steve, and
  * what the mod sends back is printed. With the argument "client": the client side, which prints the
  * window title and the key bindings the mod set up.
  */
@@ -42,11 +44,22 @@ public class Start {
         EntityPlayerMP steve = (EntityPlayerMP) loader.join("Steve");
         System.out.println("Server started; Steve joined. Type /command lines, end with Ctrl-D.");
         print(steve);
+        // The server ticks Steve's world 20 times a second, as the game loop does.
+        new Timer(true).scheduleAtFixedRate(new TimerTask() {
+            public void run() {
+                synchronized (loader) {
+                    steve.field_70170_p.func_72939_s();
+                    print(steve);
+                }
+            }
+        }, 50, 50);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null;) {
             if (line.startsWith("/")) {
-                loader.command(steve, line.substring(1));
-                print(steve);
+                synchronized (loader) {
+                    loader.command(steve, line.substring(1));
+                    print(steve);
+                }
             }
         }
     }
