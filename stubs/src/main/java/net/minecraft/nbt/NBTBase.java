@@ -16,15 +16,27 @@ public abstract class NBTBase {
         return toString().hashCode();
     }
 
-    /** The numeric tags (byte, short, int, long, float, double): read as any number type. */
-    public abstract static class NBTPrimitive extends NBTBase {
-        abstract Number number();
+    /**
+     * The numeric tags (byte, short, int, long, float, double): the value with the suffix its type
+     * shows in text, read as any number type.
+     */
+    static final class NBTPrimitive extends NBTBase {
+        final Number number;
+        private final String suffix;
 
-        public long func_150291_c() { return number().longValue(); }
-        public int func_150287_d() { return number().intValue(); }
-        public short func_150289_e() { return number().shortValue(); }
-        public byte func_150290_f() { return number().byteValue(); }
-        public double func_150286_g() { return number().doubleValue(); }
-        public float func_150288_h() { return number().floatValue(); }
+        NBTPrimitive(Number number, String suffix) {
+            this.number = number;
+            this.suffix = suffix;
+        }
+
+        @Override
+        public NBTBase func_74737_b() {
+            return new NBTPrimitive(number, suffix);
+        }
+
+        @Override
+        public String toString() {
+            return number + suffix;
+        }
     }
 }

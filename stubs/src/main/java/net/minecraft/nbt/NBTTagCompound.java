@@ -11,17 +11,17 @@ public class NBTTagCompound extends NBTBase {
     /** setTag(key, tag) */
     public void func_74782_a(String key, NBTBase tag) { tagMap.put(key, tag); }
     /** setByte */
-    public void func_74774_a(String key, byte value) { tagMap.put(key, new NBTTagByte(value)); }
+    public void func_74774_a(String key, byte value) { tagMap.put(key, new NBTPrimitive(value, "b")); }
     /** setShort */
-    public void func_74777_a(String key, short value) { tagMap.put(key, new NBTTagShort(value)); }
+    public void func_74777_a(String key, short value) { tagMap.put(key, new NBTPrimitive(value, "s")); }
     /** setInteger */
-    public void func_74768_a(String key, int value) { tagMap.put(key, new NBTTagInt(value)); }
+    public void func_74768_a(String key, int value) { tagMap.put(key, new NBTPrimitive(value, "")); }
     /** setLong */
-    public void func_74772_a(String key, long value) { tagMap.put(key, new NBTTagLong(value)); }
+    public void func_74772_a(String key, long value) { tagMap.put(key, new NBTPrimitive(value, "L")); }
     /** setFloat */
-    public void func_74776_a(String key, float value) { tagMap.put(key, new NBTTagFloat(value)); }
+    public void func_74776_a(String key, float value) { tagMap.put(key, new NBTPrimitive(value, "f")); }
     /** setDouble */
-    public void func_74780_a(String key, double value) { tagMap.put(key, new NBTTagDouble(value)); }
+    public void func_74780_a(String key, double value) { tagMap.put(key, new NBTPrimitive(value, "d")); }
     /** setString */
     public void func_74778_a(String key, String value) { tagMap.put(key, new NBTTagString(value)); }
     /** setBoolean: kept as a byte 1 or 0. */
@@ -36,17 +36,17 @@ public class NBTTagCompound extends NBTBase {
     }
 
     /** getByte: 0 when missing or not a number. */
-    public byte func_74771_c(String key) { NBTPrimitive n = number(key); return n == null ? 0 : n.func_150290_f(); }
+    public byte func_74771_c(String key) { NBTPrimitive n = number(key); return n == null ? 0 : n.number.byteValue(); }
     /** getShort */
-    public short func_74765_d(String key) { NBTPrimitive n = number(key); return n == null ? 0 : n.func_150289_e(); }
+    public short func_74765_d(String key) { NBTPrimitive n = number(key); return n == null ? 0 : n.number.shortValue(); }
     /** getInteger */
-    public int func_74762_e(String key) { NBTPrimitive n = number(key); return n == null ? 0 : n.func_150287_d(); }
+    public int func_74762_e(String key) { NBTPrimitive n = number(key); return n == null ? 0 : n.number.intValue(); }
     /** getLong */
-    public long func_74763_f(String key) { NBTPrimitive n = number(key); return n == null ? 0L : n.func_150291_c(); }
+    public long func_74763_f(String key) { NBTPrimitive n = number(key); return n == null ? 0L : n.number.longValue(); }
     /** getFloat */
-    public float func_74760_g(String key) { NBTPrimitive n = number(key); return n == null ? 0.0F : n.func_150288_h(); }
+    public float func_74760_g(String key) { NBTPrimitive n = number(key); return n == null ? 0.0F : n.number.floatValue(); }
     /** getDouble */
-    public double func_74769_h(String key) { NBTPrimitive n = number(key); return n == null ? 0.0D : n.func_150286_g(); }
+    public double func_74769_h(String key) { NBTPrimitive n = number(key); return n == null ? 0.0D : n.number.doubleValue(); }
 
     /** getString: "" when missing or not a string. */
     public String func_74779_i(String key) {
