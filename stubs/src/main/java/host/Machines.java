@@ -1,3 +1,4 @@
+// Stand-in for the host's two machines; see the class comment below and the README.
 package host;
 
 import java.io.File;

@@ -1,3 +1,4 @@
+// Stand-in for Forge Mod Loader's part of the host (the mod loader); see the class comment below and the README.
 package host;
 
 import java.io.File;

@@ -1,3 +1,4 @@
+// Stand-in for two server plugins that the Zeno button's commands reach; see the class comment below and the README.
 package plugins;
 
 import java.util.HashMap;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft 1.7.10 (the host); see the class comment below and the README.
 package net.minecraft.entity.player;
 
 import java.nio.charset.StandardCharsets;

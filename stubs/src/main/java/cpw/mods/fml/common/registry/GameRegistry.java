@@ -1,3 +1,4 @@
+// Stand-in for Forge Mod Loader 1.7.10 (the host); see the class comment below and the README.
 package cpw.mods.fml.common.registry;
 
 import cpw.mods.fml.common.IWorldGenerator;
