@@ -929,7 +929,7 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 							player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
 							player.field_71069_bz.func_75142_b();
 							nbt.func_74778_a("DCSPermDivineBought", "true");
-							player.func_146105_b(new ChatComponentText(gpTag + EnumChatFormatting.GREEN + "You have purchased the " + EnumChatFormatting.AQUA + "Perm Majin Mark Skill"));
+							player.func_146105_b(new ChatComponentText(gpTag + EnumChatFormatting.GREEN + "You have purchased the " + EnumChatFormatting.AQUA + "Perm Divine Skill"));
 							System.out.println(player.func_70005_c_() + " has purchased the Perm Divine Skill");
 							return null;
 						}

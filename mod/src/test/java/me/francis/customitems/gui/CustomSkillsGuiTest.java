@@ -17,7 +17,7 @@ import net.minecraftforge.event.entity.player.EntityInteractEvent;
 /**
  * Job 42: talking to the skill giver opens CustomSkillsGui (id 2), unlocking the Time Skip page
  * with the Hit Token; its arrow opens CustomSkillsGui2 (id 3), whose button buys Time Skip on the
- * server.
+ * server. CustomSkillsGui's button 2 buys Perm Divine on the server.
  */
 public class CustomSkillsGuiTest extends ClientServerTest {
 
@@ -62,6 +62,24 @@ public class CustomSkillsGuiTest extends ClientServerTest {
         client("click", 0);
         assertEquals(null, client("screen"));
         assertTrue(((String) server("saidToSteve")).contains("You don't have enough TP to get this skill!"));
+    }
+
+    @Test
+    public void permDivineCostsOneOfTheGalacticDragonBallsHeld() throws Exception {
+        server("holdAStackOfGalacticDragonBalls", 2);
+        client("talkToTheSkillGiver");
+        client("click", 2);
+        assertEquals("divine bought true, balls 1", server("divine"));
+        assertTrue(((String) server("saidToSteve")).contains("You have purchased the Perm Divine Skill"));
+    }
+
+    public static void holdAStackOfGalacticDragonBalls(int size) {
+        holdGalacticDragonBalls(1);
+        steve().field_71071_by.field_70462_a[0].field_77994_a = size;
+    }
+
+    public static String divine() {
+        return "divine bought " + persisted(steve()).func_74779_i("DCSPermDivineBought") + ", balls " + firstPage().replaceAll(".* ", "");
     }
 
     public static void holdGalacticDragonBalls(int count) {
