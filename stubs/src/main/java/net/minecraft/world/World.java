@@ -19,7 +19,7 @@ import net.minecraftforge.event.entity.EntityJoinWorldEvent;
  * Stand-in for Minecraft 1.7.10 (the host game): only the members this mod calls. See the README.
  * A world of one dimension: the blocks that were set (everything else is air), the entities in
  * it and its players. Every set block counts as a full cube for collisions; liquids are not
- * modelled. Sounds do nothing.
+ * modelled. Sounds played at an entity are only noted by name.
  */
 public class World {
     /** isRemote: true for a client's copy of the world */
@@ -63,8 +63,12 @@ public class World {
         return true;
     }
 
-    /** playSoundAtEntity: sounds are not played. */
+    /** The names of the sounds played at an entity (playSoundAtEntity), in order. */
+    public final List<String> playedSounds = new ArrayList<String>();
+
+    /** playSoundAtEntity: the sound is noted, not played. */
     public void func_72956_a(Entity entity, String sound, float volume, float pitch) {
+        playedSounds.add(sound);
     }
 
     /** playSoundEffect: sounds are not played. */

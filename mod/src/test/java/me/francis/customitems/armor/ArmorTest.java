@@ -34,6 +34,7 @@ public class ArmorTest extends ServerTest {
             }
         }
         assertEquals(0, ((ItemArmor) ModArmor.turban).field_77881_a);
+        assertEquals("recipes:textures/models/armor/turban.png", ModArmor.turban.getArmorTexture(new ItemStack(ModArmor.turban), steve, 0, null));
         assertEquals(0, ((ItemArmor) ModArmor.enigmaMask).field_77881_a);
         assertEquals("recipes:textures/models/armor/cheeselayer2.png", RegItems.cheeseLeggings.getArmorTexture(null, steve, 2, null));
         assertEquals("recipes:textures/models/armor/cheeselayer1.png", RegItems.cheeseHelmet.getArmorTexture(null, steve, 0, null));

@@ -54,6 +54,10 @@ public class FoodsTest extends PlayerItemTest {
         use(full);
         tick(full, 32);
         assertNull(held(full));
+        hold(full, RegItems.mutton, 1);
+        use(full);
+        tick(full, 32);
+        assertNull(held(full));
         // the fruit of might takes 60 ticks
         hold(full, RegItems.fom, 1);
         use(full);
@@ -73,6 +77,11 @@ public class FoodsTest extends PlayerItemTest {
         assertEquals(12.4F, rex.func_110143_aJ(), 0.001F);
         assertEquals(10, rex.func_71024_bL().func_75116_a());
         assertNull(held(rex));
+        hold(rex, RegItems.bigDinoMeat, 1);
+        use(rex);
+        tick(rex, 32);
+        assertEquals(13.9F, rex.func_110143_aJ(), 0.001F);
+        assertEquals(13, rex.func_71024_bL().func_75116_a());
     }
 
     @Test

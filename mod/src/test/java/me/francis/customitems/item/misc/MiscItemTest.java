@@ -105,8 +105,20 @@ public class MiscItemTest extends PlayerItemTest {
 
         hold(steve, RegItems.dcsIcon, 1);
         assertTrue(use(steve).get(0).startsWith("Dragon Craft Super Discord: "));
+        hold(steve, RegItems.discordIcon, 1);
+        assertTrue(use(steve).get(0).startsWith("Dragon Craft Super Discord: "));
         hold(steve, RegItems.youtubeIcon, 1);
         assertTrue(use(steve).get(0).contains("Youtube: "));
         assertEquals(1, held(steve).field_77994_a);
+    }
+
+    @Test
+    public void theTestItemPlaysTheSolarFlareSoundAndStays() {
+        EntityPlayerMP tester = join("Tester");
+        tester.field_70170_p.playedSounds.clear();
+        hold(tester, RegItems.test, 2);
+        use(tester);
+        assertEquals("[recipes:random.solarflare]", tester.field_70170_p.playedSounds.toString());
+        assertEquals(2, held(tester).field_77994_a);
     }
 }

@@ -15,6 +15,7 @@ import me.francis.customitems.item.PlayerItemTest;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
@@ -73,6 +74,21 @@ public class ToolTest extends PlayerItemTest {
         assertTrue(miner.field_71134_c.func_73084_b(3, 40, 3));
         assertSame(Blocks.field_150350_a, world.func_147439_a(3, 40, 3));
         assertEquals(1, pick.func_77960_j());
+    }
+
+    @Test
+    public void hoesTillAndWearButTheMultiHoeNeverWears() {
+        EntityPlayerMP farmer = join("Farmer");
+        World world = farmer.field_70170_p;
+        Item[] hoes = {RegItems.cheeseHoe, RegItems.katchinHoe, RegItems.multiHoe};
+        int[] wear = {1, 1, 0};
+        for (int i = 0; i < hoes.length; i++) {
+            ItemStack hoe = hold(farmer, hoes[i], 1);
+            world.func_147449_b(7 + i, 40, 7, Blocks.field_150349_c);
+            assertTrue(farmer.field_71134_c.func_73078_a(farmer, world, hoe, 7 + i, 40, 7, 1, 0.5F, 1.0F, 0.5F));
+            assertSame(Blocks.field_150458_ak, world.func_147439_a(7 + i, 40, 7));
+            assertEquals(hoes[i].func_77658_a(), wear[i], hoe.func_77960_j());
+        }
     }
 
     @Test

@@ -138,6 +138,18 @@ public class WeaponTest extends PlayerItemTest {
     }
 
     @Test
+    public void yeouiNeverWearsAndTheTestKikokuWearsByAHitEach() {
+        EntityPlayerMP wukong = join("Wukong");
+        EntityPlayerMP dummy = join("Sandbag");
+        ItemStack staff = hold(wukong, RegItems.yeoui, 1);
+        strike(wukong, dummy);
+        assertEquals(0, staff.func_77960_j());
+        ItemStack kikoku = hold(wukong, RegItems.testKikoku, 1);
+        strike(wukong, dummy);
+        assertEquals(1, kikoku.func_77960_j());
+    }
+
+    @Test
     public void scytheHealsWhenChargedThenNeedsAHundredHits() {
         EntityPlayerMP reaper = join("Reaper");
         EntityPlayerMP dummy = join("Scarecrow");
