@@ -20,48 +20,16 @@ import me.francis.customitems.references.Reference;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.potion.Potion;
 
-/** Job 40: the Enigma mask's and the stat-changing armour's tick and login handlers on the FML bus. */
+/**
+ * Job 40: the stat-changing armour's tick and login handlers on the FML bus. (The Enigma mask's
+ * tick handler: ArmorTest; its field of view: EnigmaMaskClientTest; its lock-on: KeyBindingsTest.)
+ */
 public class ArmorHandlersTest extends ServerTest {
 
     private static void tick(EntityPlayerMP player) {
         FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
         FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
-    }
-
-    private static int slowness(EntityPlayerMP player) {
-        return player.func_70644_a(Potion.field_76421_d) ? player.func_70660_b(Potion.field_76421_d).func_76458_c() : -99;
-    }
-
-    @Test
-    public void theEnigmaMaskSlowsItsWearerAndPlayersNearby() {
-        EntityPlayerMP wearer = join("Alex");
-        EntityPlayerMP near = join("Bob");
-        EntityPlayerMP far = join("Carl");
-        EntityPlayerMP immune = join("Dave");
-        wearer.func_70107_b(1000, 64, 1000);
-        near.func_70107_b(1005, 64, 1000);
-        far.func_70107_b(1050, 64, 1000);
-        immune.func_70107_b(1003, 64, 1000);
-        persisted(immune).func_74778_a("DCSCustomSkillImmunity", "true");
-        wearer.field_71071_by.field_70460_b[3] = new ItemStack(ModArmor.enigmaMask);
-
-        tick(wearer);
-        assertEquals(-99, slowness(wearer));
-        DCSConfig.enigmaMaskSlowdown = true;
-        tick(wearer);
-        assertEquals(2, slowness(wearer));
-        assertEquals(2, slowness(near));
-        assertEquals(-99, slowness(far));
-        assertEquals(-99, slowness(immune));
-
-        // a player who comes near is slowed on their own tick
-        EntityPlayerMP comer = join("Eve");
-        comer.func_70107_b(1002, 64, 1002);
-        tick(comer);
-        assertEquals(2, slowness(comer));
-        DCSConfig.enigmaMaskSlowdown = false;
     }
 
     @Test

@@ -12,48 +12,16 @@ import cpw.mods.fml.common.gameevent.TickEvent;
 import me.francis.customitems.DCSConfig;
 import me.francis.customitems.ServerTest;
 import me.francis.customitems.entities.mob.EntityShadowMonster;
-import me.francis.customitems.entities.mob.EntityShadowMonsterBoss;
 
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.World;
 
-/** Job 37: shadow monster spawn stats, the jump push, no fall damage, kill counting and the fly re-grant. */
+/**
+ * Job 37: the jump push, no fall damage, kill counting and the fly re-grant. (The spawn handler's
+ * shadow monster tiers: MobsTest.)
+ */
 public class EntityEventsTest extends ServerTest {
-
-    private static int bosses(World world) {
-        int n = 0;
-        for (Object o : world.field_72996_f) {
-            if (o instanceof EntityShadowMonsterBoss) n++;
-        }
-        return n;
-    }
-
-    @Test
-    public void aSpawnedShadowMonsterGetsItsTier() {
-        World world = steve.field_70170_p;
-        DCSConfig.hLurker = 0;
-        DCSConfig.BehemothNormal = 0;
-        EntityShadowMonster normal = new EntityShadowMonster(world);
-        world.func_72838_d(normal);
-        assertEquals(1, normal.getEntityData().func_74762_e("LootTable"));
-        assertEquals(DCSConfig.nLurkerHP, normal.func_110138_aP(), 0.0);
-        assertEquals(DCSConfig.nLurkerHP, normal.func_110143_aJ(), 0.0);
-        assertEquals(DCSConfig.nLurkerDMG, normal.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 0.0);
-        assertEquals(0, bosses(world));
-
-        DCSConfig.hLurker = 1;
-        DCSConfig.BehemothHard = 1;
-        EntityShadowMonster hard = new EntityShadowMonster(world);
-        world.func_72838_d(hard);
-        assertEquals(2, hard.getEntityData().func_74762_e("LootTable"));
-        assertEquals(DCSConfig.hLurkerHP, hard.func_110138_aP(), 0.0);
-        assertEquals(1, bosses(world));
-        // a second join of a set-up monster rolls nothing
-        world.func_72838_d(hard);
-        assertEquals(1, bosses(world));
-    }
 
     @Test
     public void mobsJumpFurtherAndPlayersAndShadowMonstersTakeNoFallDamage() {

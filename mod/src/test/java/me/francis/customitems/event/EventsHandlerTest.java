@@ -9,7 +9,6 @@ import org.junit.Test;
 import JinRyuu.JBRA.mod_JBRA;
 import JinRyuu.JRMCore.JRMCoreH;
 
-import cpw.mods.fml.client.event.ConfigChangedEvent;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
@@ -27,7 +26,10 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 
-/** Job 39: each of EventsHandler's handlers reacting on its bus in a started server. */
+/**
+ * Job 39: each of EventsHandler's handlers reacting on its bus in a started server. (The config
+ * change: DCSConfigTest; the profile change: ProfileCommandTest.)
+ */
 public class EventsHandlerTest extends ServerTest {
 
     private static void tick(EntityPlayerMP player) {
@@ -176,15 +178,6 @@ public class EventsHandlerTest extends ServerTest {
         nbt.func_74774_a("jrmcState", (byte) 14);
         tick(alex);
         assertEquals(20.0F, nbt.func_74760_g("JRYCAge"), 0.0F);
-    }
-
-    @Test
-    public void aChangedConfigOfThisModIsReadAgain() {
-        DCSConfig.timeSkipFrozenTime = 99;
-        FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.OnConfigChangedEvent("other", null, true, false));
-        assertEquals(99.0, DCSConfig.timeSkipFrozenTime, 0.0);
-        FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.OnConfigChangedEvent("recipes", null, true, false));
-        assertEquals(3.0, DCSConfig.timeSkipFrozenTime, 0.0);
     }
 
     @Test
