@@ -1,11 +1,13 @@
 package me.francis.customitems.event;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +37,7 @@ import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
-/** Job 39, client side: HUD overlay, the skill giver, the percent-armour screen and the lock-on. */
+/** Job 39, client side: HUD overlay (hotbar and selected skill), the skill giver, the percent-armour screen and the lock-on. */
 public class EventsHandlerClientTest {
 
     private static EntityPlayer steve;
@@ -56,6 +58,24 @@ public class EventsHandlerClientTest {
         MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(frame, RenderGameOverlayEvent.ElementType.ALL));
         Reference.hitBySolarFlare = "false";
         assertFalse(MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(frame, RenderGameOverlayEvent.ElementType.HOTBAR)));
+    }
+
+    @Test
+    public void theHudShowsTheSelectedSkill() {
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.func_147108_a(null);
+        RenderGameOverlayEvent frame = new RenderGameOverlayEvent(0, new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d), 0, 0);
+        Reference.selectedSkill = "TheOrb";
+        mc.field_71466_p.drawnTexts.clear();
+        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(frame, RenderGameOverlayEvent.ElementType.HOTBAR));
+        assertTrue(mc.field_71466_p.drawnTexts.isEmpty());
+        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(frame, RenderGameOverlayEvent.ElementType.ALL));
+        assertEquals(Arrays.asList("Selected Skill:", "TheOrb"), mc.field_71466_p.drawnTexts.subList(0, 2));
+        Reference.selectedSkill = "None";
+        mc.field_71466_p.drawnTexts.clear();
+        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(frame, RenderGameOverlayEvent.ElementType.ALL));
+        assertTrue(mc.field_71466_p.drawnTexts.isEmpty());
+        Reference.selectedSkill = "";
     }
 
     @Test

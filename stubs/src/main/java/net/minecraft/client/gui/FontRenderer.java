@@ -1,16 +1,24 @@
 package net.minecraft.client.gui;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Stand-in for Minecraft 1.7.10 (the host game): only the members this mod calls. See the README.
- * The font renderer: drawing does nothing; a text is taken as 6 pixels per shown character
+ * The font renderer: a drawn text is only noted; a text is taken as 6 pixels per shown character
  * (formatting codes, a section sign and the following character, take none). */
 public class FontRenderer {
+    /** The texts drawn, in order. */
+    public final List<String> drawnTexts = new ArrayList<String>();
+
     /** drawStringWithShadow: returns the x where the text ends. */
     public int func_78261_a(String text, int x, int y, int color) {
+        drawnTexts.add(text);
         return x + func_78256_a(text);
     }
 
     /** drawString: returns the x where the text ends. */
     public int func_78276_b(String text, int x, int y, int color) {
+        drawnTexts.add(text);
         return x + func_78256_a(text);
     }
 
