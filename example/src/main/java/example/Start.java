@@ -24,7 +24,7 @@ import cpw.mods.fml.client.registry.ClientRegistry;
 
 /**
  * Starts the mod as its host would. With no argument: a dedicated server that one player, Steve,
- * joins and whose world ticks 20 times a second; each typed line starting with '/' runs through the server's command manager as Steve, and
+ * its operator, joins and whose world ticks 20 times a second; each typed line starting with '/' runs through the server's command manager as Steve, and
  * what the mod sends back is printed. With the argument "client": the client side, which prints the
  * window title and the key bindings the mod set up.
  */
@@ -42,6 +42,7 @@ public class Start {
         }
         ModLoader loader = ModLoader.start(Main.class, Side.SERVER, config);
         EntityPlayerMP steve = (EntityPlayerMP) loader.join("Steve");
+        loader.server.func_71203_ab().ops.add("steve"); // the server's owner is its operator, as /op Steve
         System.out.println("Server started; Steve joined. Type /command lines, end with Ctrl-D.");
         print(steve);
         // The server ticks Steve's world 20 times a second, as the game loop does.
