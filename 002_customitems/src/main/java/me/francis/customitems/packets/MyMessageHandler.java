@@ -2809,19 +2809,18 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 						{
 							if (stack.func_77973_b().equals(itemCheck))
 							{
+								if (!stack.func_77942_o())
+								{
+									stack.field_77990_d = new NBTTagCompound();
+									stack.field_77990_d.func_74782_a("Attributes", new NBTTagCompound());
+									stack.field_77990_d.func_74775_l("Attributes").func_74778_a("Rarity", rarities[0]);
+								}
+								
 								iStackData = stack.field_77990_d.func_74775_l("Attributes");
 								
 								if (iStack == null)
 								{
 									iStack = stack;
-									if (!iStack.func_77942_o())
-									{
-										iStack.field_77990_d = new NBTTagCompound();
-										iStack.field_77990_d.func_74782_a("Attributes", new NBTTagCompound());
-										iStack.field_77990_d.func_74775_l("Attributes").func_74778_a("Rarity", rarities[0]);
-									}
-									
-									iStackData = iStack.field_77990_d.func_74775_l("Attributes");
 								}
 								
 								if (iStack != null)
@@ -2836,7 +2835,7 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 									}
 									else
 									{
-										if (iStackData.func_74779_i("Rarity").equalsIgnoreCase(rarities[raritiesIndex+1]))
+										if (raritiesIndex + 1 == rarities.length || iStackData.func_74779_i("Rarity").equalsIgnoreCase(rarities[raritiesIndex+1]))
 										{
 											tokenSlot = slot;
 											break;
