@@ -86,6 +86,7 @@ public class RegisterRNGArmor implements ICommand
 				}
 				
 				NBTTagCompound data = item.field_77990_d.func_74775_l("PercentChanges"); //receive nbt from armor
+				item.field_77990_d.func_74782_a("PercentChanges", data);
 
 				data.func_74768_a("RNG", 1);
 				player.func_146105_b(new ChatComponentText ("RNG Added"));

@@ -108,6 +108,7 @@ public class SetArmorAttributes implements ICommand
 		}
 		
 		NBTTagCompound data = item.field_77990_d.func_74775_l("StatChanges");
+		item.field_77990_d.func_74782_a("StatChanges", data);
 		
 		if(!(args[0].equalsIgnoreCase("set")) && !(args[0].equalsIgnoreCase("reset")))
 		{

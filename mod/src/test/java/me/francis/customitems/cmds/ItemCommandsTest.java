@@ -69,6 +69,7 @@ public class ItemCommandsTest extends CommandTest {
         EntityPlayerMP nappa = join("Nappa");
         assertEquals("####################################################", run(nappa, "dcsarmorstats").get(0));
         ItemStack helmet = hold(nappa, RegItems.cheeseHelmet);
+        helmet.func_151001_c("Saiyan Helmet");
         assertEquals("[[Server] Math Sign has been set to:, Sign: -]", run(nappa, "dcsarmorstats set sign -").toString());
         NBTTagCompound data = helmet.field_77990_d.func_74775_l("StatChanges");
         assertEquals("-", data.func_74779_i("MathSign"));
@@ -107,6 +108,7 @@ public class ItemCommandsTest extends CommandTest {
         EntityPlayerMP cell = join("Cell");
         NBTTagCompound sca = cell.getEntityData().func_74775_l("DCSNBTData").func_74775_l("SCAData");
         ItemStack chest = hold(cell, RegItems.cheeseChestplate);
+        chest.func_151001_c("Perfect Chest");
         DCSConfig.rngSCAEnabled = true;
         try {
             assertEquals("[Auto RNG Enabled, RNG Added]", run(cell, "dcssetrngarmor toggle").toString());
