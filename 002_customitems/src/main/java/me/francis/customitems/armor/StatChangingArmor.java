@@ -730,8 +730,8 @@ public class StatChangingArmor extends ItemArmor {
 			NBTTagCompound dataPercent = item.field_77990_d.func_74775_l("PercentChanges");
 			
 			if (tickChest <= 0) {
-				if (DCSConfig.statChangingArmor) {
-					if (!data.func_74779_i(STAT_BONUS_ID).contentEquals("None")) {
+				if (!data.func_74779_i(STAT_BONUS_ID).contentEquals("None")) {
+					if (DCSConfig.statChangingArmor) {
 						for (int z = 0; z < data.func_74779_i(STAT_BONUS_ID).split(";").length; z++) {
 						MinecraftServer.func_71276_C().func_71187_D().func_71556_a(MinecraftServer.func_71276_C(), "jrmcabonus add " + data.func_74779_i(STAT_BONUS_ID).split(";")[z] + " "
 								+ data.func_74779_i(PIECE_ID) + " " + data.func_74779_i(MATH_SIGN_ID) + data.func_74762_e(STAT_INCREASE_ID) + " true "
@@ -984,8 +984,8 @@ public class StatChangingArmor extends ItemArmor {
 			NBTTagCompound dataPercent = item.field_77990_d.func_74775_l("PercentChanges");
 			
 			if (tickLegs <= 0) {
-				if (DCSConfig.statChangingArmor) {
-					if (!data.func_74779_i(STAT_BONUS_ID).contentEquals("None")) {
+				if (!data.func_74779_i(STAT_BONUS_ID).contentEquals("None")) {
+					if (DCSConfig.statChangingArmor) {
 						for (int z = 0; z < data.func_74779_i(STAT_BONUS_ID).split(";").length; z++) {
 						MinecraftServer.func_71276_C().func_71187_D().func_71556_a(MinecraftServer.func_71276_C(), "jrmcabonus add " + data.func_74779_i(STAT_BONUS_ID).split(";")[z] + " "
 								+ data.func_74779_i(PIECE_ID) + " " + data.func_74779_i(MATH_SIGN_ID) + data.func_74762_e(STAT_INCREASE_ID) + " true "
@@ -1239,8 +1239,8 @@ public class StatChangingArmor extends ItemArmor {
 			NBTTagCompound dataPercent = item.field_77990_d.func_74775_l("PercentChanges");
 			
 			if (tickBoots <= 0) {
-				if (DCSConfig.statChangingArmor) {
-					if (!data.func_74779_i(STAT_BONUS_ID).contentEquals("None")) {
+				if (!data.func_74779_i(STAT_BONUS_ID).contentEquals("None")) {
+					if (DCSConfig.statChangingArmor) {
 						for (int z = 0; z < data.func_74779_i(STAT_BONUS_ID).split(";").length; z++) {
 						MinecraftServer.func_71276_C().func_71187_D().func_71556_a(MinecraftServer.func_71276_C(), "jrmcabonus add " + data.func_74779_i(STAT_BONUS_ID).split(";")[z] + " "
 								+ data.func_74779_i(PIECE_ID) + " " + data.func_74779_i(MATH_SIGN_ID) + data.func_74762_e(STAT_INCREASE_ID) + " true "

@@ -18,6 +18,7 @@ import me.francis.customitems.ServerTest;
 import me.francis.customitems.references.Reference;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
@@ -85,6 +86,30 @@ public class ArmorHandlersTest extends ServerTest {
         assertEquals("", persisted(alex).func_74779_i("jrmcAttrBonusstr"));
         assertEquals("", persisted(alex).func_74779_i("jrmcAttrBonusdex"));
         assertEquals("", sca.func_74779_i("DCSArmorHelmPieceID"));
+    }
+
+    @Test
+    public void wornRngChestLegsAndBootsAddTheirRolledPercentages() {
+        EntityPlayerMP alex = join("Ivy");
+        DCSConfig.rngSCAEnabled = true;
+        String[] pieces = {"Boots", "Legs", "Chestplate"};
+        Item[] items = {RegItems.cheeseBoots, RegItems.cheeseLeggings, RegItems.cheeseChestplate};
+        for (int slot = 0; slot < 3; slot++) {
+            ItemStack stack = new ItemStack(items[slot]);
+            stack.field_77990_d = new NBTTagCompound();
+            NBTTagCompound data = new NBTTagCompound();
+            data.func_74778_a("ArmorType", pieces[slot]);
+            data.func_74778_a("StatBonus", "None");
+            stack.field_77990_d.func_74782_a("StatChanges", data);
+            NBTTagCompound percent = (NBTTagCompound) data.func_74737_b();
+            percent.func_74778_a("StatBonus", "Constitution:5");
+            stack.field_77990_d.func_74782_a("PercentChanges", percent);
+            alex.field_71071_by.field_70460_b[slot] = stack;
+        }
+        tick(alex);
+        tick(alex);
+        DCSConfig.rngSCAEnabled = false;
+        assertEquals("Chestplate;*1.05|Legs;*1.05|Boots;*1.05|", persisted(alex).func_74779_i("jrmcAttrBonuscon"));
     }
 
     @Test
