@@ -117,7 +117,7 @@ public class SwordCreation
 	    data.func_74768_a("exp", 0);
 	    data.func_74768_a("itemLvl", 1);
 	    data.func_74768_a("prestige", 0);
-		item.func_151001_c(nameColor + Reference.swordName[Reference.swordNames()]);
+		item.func_151001_c(nameColor + Reference.swordName[Reference.swordNames() - 1]);
 	    }
 	    item.field_77990_d.func_74782_a("attrs", data);
 		}

@@ -94,6 +94,20 @@ public class WeaponTest extends PlayerItemTest {
     }
 
     @Test
+    public void aFreshLevelSwordIsNamedOnItsFirstBlowFromAllItsNames() {
+        EntityPlayerMP smith = join("Smith");
+        EntityPlayerMP dummy = join("Anvil");
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (int i = 0; i < 500; i++) {
+            ItemStack sword = hold(smith, RegItems.levelSword, 1);
+            dummy.func_70606_j(20.0F);
+            strike(smith, dummy);
+            names.add(sword.func_82833_r().substring(2));
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(Reference.swordName)), names);
+    }
+
+    @Test
     public void levelSwordStrikesOncePerPrestigeMoreLevelsUpAndPrestigesOnASneakingClick() {
         assertSame(RegItems.levelSword, GameRegistry.findItem("LevelSword"));
         assertSame(RegItems.testKikoku, GameRegistry.findItem("TestKikoku"));
