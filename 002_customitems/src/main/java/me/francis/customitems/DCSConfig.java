@@ -2,6 +2,8 @@ package me.francis.customitems;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 
+import me.francis.customitems.references.Reference;
+
 import net.minecraftforge.common.config.Configuration;
 
 /**
@@ -469,6 +471,7 @@ public class DCSConfig {
         gemsGiveTP = config.get("general", gemsGiveTP_name, gemsGiveTP_default).getBoolean(gemsGiveTP_default);
         //MAJIN DISABLE
         disableMajin = config.get("general", disableMajin_name, disableMajin_default).getBoolean(disableMajin_default);
+        Reference.serverMajinEnabled = !disableMajin;
         //CUSTOM SAFEZONES
         safezonesToggle = config.get("general", safezonesToggle_name, safezonesToggle_default).getBoolean(safezonesToggle_default);
         // The fourth argument of getStringList is the comment written to the file, not a default;

@@ -9,12 +9,14 @@ import org.junit.Test;
 import JinRyuu.JBRA.mod_JBRA;
 import JinRyuu.JRMCore.JRMCoreH;
 
+import cpw.mods.fml.client.event.ConfigChangedEvent;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.common.network.FMLNetworkEvent;
 
 import me.francis.customitems.DCSConfig;
+import me.francis.customitems.Main;
 import me.francis.customitems.RegItems;
 import me.francis.customitems.ServerTest;
 import me.francis.customitems.references.Reference;
@@ -305,13 +307,22 @@ public class EventsHandlerTest extends ServerTest {
         assertEquals(0, nbt.func_74762_e("FranState"));
         assertEquals(1.0, alex.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 0.0);
 
-        // the Majin race is refused while it is disabled
+        // a Majin stays Majin, unless the config disables the race
         nbt.func_74774_a("jrmcRace", (byte) 5);
         nbt.func_74774_a("jrmcAccept", (byte) 1);
+        tick(alex);
+        assertEquals(1, nbt.func_74771_c("jrmcAccept"));
+        disableMajin(true);
         said(alex);
         tick(alex);
+        disableMajin(false);
         assertEquals(0, nbt.func_74771_c("jrmcAccept"));
         assertTrue(said(alex).contains("[Server] Majin race is disabled!"));
+    }
+
+    private static void disableMajin(boolean disabled) {
+        Main.config.get("general", DCSConfig.disableMajin_name, false).set("" + disabled);
+        FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.OnConfigChangedEvent("recipes", null, true, false));
     }
 
     @Test
