@@ -29,13 +29,18 @@ public class ItemFood extends Item {
         return stack;
     }
 
-    /** onEaten: one item is used up and its food goes to the player's food stats. */
+    /** onEaten: one item is used up, its food goes to the player's food stats, then onFoodEaten. */
     @Override
     public ItemStack func_77654_b(ItemStack stack, World world, EntityPlayer player) {
         --stack.field_77994_a;
         player.func_71024_bL().func_75122_a(func_150905_g(stack), func_150906_h(stack));
         world.func_72956_a(player, "random.burp", 0.5F, 0.95F);
+        func_77849_c(stack, world, player);
         return stack;
+    }
+
+    /** onFoodEaten: what a food does besides feeding; a plain food does nothing more. */
+    protected void func_77849_c(ItemStack stack, World world, EntityPlayer player) {
     }
 
     /** getMaxItemUseDuration: 32 ticks to eat. */

@@ -25,7 +25,7 @@ public class ItemPerpetualStew extends ItemFood
 	}
 	
 	/**
-	 * Fixed at 1 for every stack; ItemFOM returns 60 from the same override.
+	 * Fixed at 1 for every stack; ItemFOM returns 100 from the same override.
 	 */
 	public int func_77626_a(ItemStack stack) 
 	{

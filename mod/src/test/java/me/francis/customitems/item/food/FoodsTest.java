@@ -12,9 +12,11 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import me.francis.customitems.RegItems;
 import me.francis.customitems.item.PlayerItemTest;
 
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.Potion;
 
 /** Job 25: foods eaten by a player, the senzu beans and bag, and the smelting of the raw foods. */
 public class FoodsTest extends PlayerItemTest {
@@ -58,13 +60,17 @@ public class FoodsTest extends PlayerItemTest {
         use(full);
         tick(full, 32);
         assertNull(held(full));
-        // the fruit of might takes 60 ticks
+        // the fruit of might takes 100 ticks, then gives its effects and its damage on the next tick
         hold(full, RegItems.fom, 1);
         use(full);
-        tick(full, 59);
+        tick(full, 99);
         assertEquals(1, held(full).field_77994_a);
         tick(full, 1);
         assertNull(held(full));
+        assertTrue(full.func_70644_a(Potion.field_76424_c));
+        assertEquals(1, persisted(full).func_74762_e("FOMUsed"));
+        tick(full, 1);
+        assertEquals(5001.0, full.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 0.0);
     }
 
     @Test
