@@ -2,6 +2,7 @@
 package host;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -32,12 +33,14 @@ import net.minecraft.command.ICommand;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
 /**
  * Stand-in for Forge Mod Loader's part of the host: loads one mod for one physical side the way
  * FML does. It makes the server (dedicated side) or the client, loads the DragonBC/JRMCore
- * stand-in first (the mod is required-after it), constructs the mod, sets its {@code @SidedProxy}
+ * stand-in first (the mod is required-after it), constructs the mod, reads its en_US.lang into
+ * the translation table, sets its {@code @SidedProxy}
  * and {@code @Mod.Instance} fields, and runs its {@code @Mod.EventHandler} methods in FML order:
  * pre-init, init, post-init, then server-starting on the server (where the JRMCore, DragonBC and
  * server-plugin commands that this mod runs are registered too). {@code @SideOnly} handlers run only on their side.
@@ -64,6 +67,10 @@ public final class ModLoader {
         mod_DragonBC.load();
         Mod info = modClass.getAnnotation(Mod.class);
         Object mod = modClass.newInstance();
+        InputStream lang = modClass.getResourceAsStream("/assets/" + info.modid() + "/lang/en_US.lang");
+        if (lang != null) {
+            StatCollector.inject(lang);
+        }
         for (Field field : modClass.getDeclaredFields()) {
             if (!Modifier.isStatic(field.getModifiers())) {
                 continue;

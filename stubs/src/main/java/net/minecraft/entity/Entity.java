@@ -7,6 +7,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
+import cpw.mods.fml.common.registry.EntityRegistry;
+
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -14,6 +16,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IExtendedEntityProperties;
 
@@ -92,9 +95,14 @@ public abstract class Entity {
         return field_96093_i;
     }
 
-    /** getCommandSenderName: the entity's kind unless overridden (players give their name). */
+    /**
+     * getCommandSenderName: the translated "entity.<EntityList name>.name" unless overridden (players
+     * give their name, name tags theirs). A mod entity's EntityList name is "<modid>.<its name>";
+     * there is no list of vanilla names here, so other entities go by their class's simple name.
+     */
     public String func_70005_c_() {
-        return getClass().getSimpleName();
+        String name = EntityRegistry.entityListName(getClass());
+        return StatCollector.func_74838_a("entity." + (name == null ? getClass().getSimpleName() : name) + ".name");
     }
 
     /** getDataWatcher */

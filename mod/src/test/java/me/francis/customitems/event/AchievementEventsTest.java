@@ -121,7 +121,6 @@ public class AchievementEventsTest extends ServerTest {
         DCSConfig.BehemothNormal = 0;
         persisted(carl).func_74768_a("ShadowMonsterKills", 99);
         EntityShadowMonster lurker = new EntityShadowMonster(carl.field_70170_p);
-        lurker.func_94058_c("Lurker");
         carl.field_70170_p.func_72838_d(lurker);
         kill(carl, lurker);
         assertTrue(has(carl, AchievementNames.achShadowKillsBasic));

@@ -12,6 +12,7 @@ import cpw.mods.fml.common.gameevent.TickEvent;
 import me.francis.customitems.DCSConfig;
 import me.francis.customitems.ServerTest;
 import me.francis.customitems.entities.mob.EntityShadowMonster;
+import me.francis.customitems.entities.mob.EntityShadowMonsterBoss;
 
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntitySheep;
@@ -45,7 +46,6 @@ public class EntityEventsTest extends ServerTest {
         DCSConfig.hLurker = 0;
         DCSConfig.BehemothNormal = 0;
         EntityShadowMonster lurker = new EntityShadowMonster(steve.field_70170_p);
-        lurker.func_94058_c("Lurker");
         steve.field_70170_p.func_72838_d(lurker);
         NBTTagCompound nbt = persisted(steve);
         nbt.func_74768_a("ShadowMonsterKills", 4);
@@ -68,5 +68,11 @@ public class EntityEventsTest extends ServerTest {
         assertEquals("false", nbt.func_74779_i("GiveFly"));
         assertEquals(0, nbt.func_74762_e("AfterDeathTimer"));
         assertFalse(nbt.func_74779_i("jrmcSSlts").contains("FL2,"));
+
+        EntityShadowMonsterBoss behemoth = new EntityShadowMonsterBoss(steve.field_70170_p);
+        steve.field_70170_p.func_72838_d(behemoth);
+        steve.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(10000000);
+        steve.func_71059_n(behemoth);
+        assertEquals(10, nbt.func_74762_e("ShadowMonsterKills"));
     }
 }

@@ -6,6 +6,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import cpw.mods.fml.common.Mod;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EnumCreatureType;
@@ -72,6 +74,16 @@ public class EntityRegistry {
     public static void addSpawn(Class<? extends EntityLiving> entityClass, int weightedProb, int min, int max,
             EnumCreatureType typeOfCreature, BiomeGenBase... biomes) {
         SPAWNS.add(new SpawnEntry(entityClass, weightedProb, min, max, typeOfCreature, biomes));
+    }
+
+    /** EntityList's name for a mod's entity class, "<modid>.<name>"; null for a class no mod registered. */
+    public static String entityListName(Class<?> entityClass) {
+        for (EntityRegistration r : ENTITIES) {
+            if (r.entityClass == entityClass) {
+                return r.mod.getClass().getAnnotation(Mod.class).modid() + "." + r.name;
+            }
+        }
+        return null;
     }
 
     public static List<EntityRegistration> getRegistrations() {
