@@ -74,6 +74,7 @@ import me.francis.customitems.item.tools.specialty.ItemSpiritSword;
 import me.francis.customitems.item.tools.specialty.ItemTathagata;
 import me.francis.customitems.item.tools.specialty.ItemTestKikoku;
 import me.francis.customitems.item.tools.specialty.ItemYeoui;
+import me.francis.customitems.tools.specialty.ItemUpgradingSword;
 import me.francis.customitems.world.gen.CheeseGeneration;
 
 import net.minecraft.block.Block;
@@ -336,6 +337,7 @@ public class RegItems {
         rpgGuard = new ItemRPGComponent("Guard");
         rpgWhetstone = new ItemRPGComponent("Whetstone");
         levelSword = new ItemLevelSword(woodenTier);
+        upSword = new ItemUpgradingSword(woodenTier);
         testKikoku = new ItemTestKikoku(woodenTier);
         redSpinner = new ItemRedSpinner();
         // The value passed grows tenfold per gem, and the suffix in each name reflects it: TP1k is
@@ -442,6 +444,7 @@ public class RegItems {
         GameRegistry.registerItem(katchinShovel, katchinShovel.func_77658_a().substring(5));
         GameRegistry.registerItem(zachScythe, zachScythe.func_77658_a().substring(5));
         GameRegistry.registerItem(levelSword, levelSword.func_77658_a().substring(5));
+        GameRegistry.registerItem(upSword, upSword.func_77658_a().substring(5));
         GameRegistry.registerItem(testKikoku, testKikoku.func_77658_a().substring(5));
         GameRegistry.registerItem(zenoButton, zenoButton.func_77658_a().substring(5));
         GameRegistry.registerItem(upPickaxe, upPickaxe.func_77658_a().substring(5));

@@ -287,4 +287,15 @@ public class MobsTest extends ServerTest {
         goku.func_71059_n(spawn("EntityImp", 0, 0));
         assertTrue(drops().isEmpty());
     }
+
+    @Test
+    public void theRoll10SwordBranchDropsAnUpgradingSword() throws Exception {
+        DCSConfig.nLurkerRand10 = 2; // each kill takes the sword branch with odds of 1 in 2
+        EntityPlayerMP goku = player("Goku", 0, 0);
+        goku.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0E8D);
+        for (int i = 0; i < 40 && !drops().containsKey(RegItems.upSword); i++) {
+            goku.func_71059_n(spawn("EntityShadowMonster", 0, 0));
+        }
+        assertTrue(drops().containsKey(RegItems.upSword));
+    }
 }
