@@ -298,4 +298,20 @@ public class MobsTest extends ServerTest {
         }
         assertTrue(drops().containsKey(RegItems.upSword));
     }
+
+    @Test
+    public void aHardLurkerDropsAnOwned10kGemOnItsChanceRoll() throws Exception {
+        DCSConfig.hLurker = 1;
+        DCSConfig.hLurker10k = false;
+        DCSConfig.hLurker10kChance = 1;
+        EntityPlayerMP goku = player("Goku", 0, 0);
+        goku.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0E8D);
+        goku.func_71059_n(spawn("EntityShadowMonster", 0, 0));
+        EntityItem gem = null;
+        for (EntityItem item : inWorld(EntityItem.class)) {
+            if (item.func_92059_d().func_77973_b() == RegItems.tp10k) gem = item;
+        }
+        assertNotNull(gem);
+        assertEquals("Goku", gem.func_92059_d().field_77990_d.func_74775_l("Attributes").func_74779_i("oIGN"));
+    }
 }

@@ -867,7 +867,10 @@ public class EntityShadowMonster extends EntityMob {
         	}
 
         	//Global drop
-        	if(DCSConfig.hLurker10k)
+        	// hLurker10kChance is a 1 to n roll like the boss's behemoth100kChance. The guaranteed
+        	// drop and a won roll each give one owned gem.
+        	int rand10k = field_70146_Z.nextInt(DCSConfig.hLurker10kChance - 1 + 1) + 1;
+        	if(DCSConfig.hLurker10k || (recentlyHit && rand10k == 1))
         	{           	
         		EntityPlayer playerEntity = this.field_70717_bb;
 
@@ -897,6 +900,10 @@ public class EntityShadowMonster extends EntityMob {
         		}
 
         		this.func_70099_a(is, 0F);
+        		if(DCSConfig.hLurker10k && recentlyHit && rand10k == 1)
+        		{
+        			this.func_70099_a(is.func_77946_l(), 0F);
+        		}
         	}
         }
         
