@@ -11,7 +11,6 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
 /** Stand-in for Minecraft 1.7.10 (the host game): only the members this mod calls. See the README. */
@@ -59,9 +58,9 @@ public class Item {
         return func_77658_a();
     }
 
-    /** getItemStackDisplayName(stack): the translated key (a key not in the table stays the key). */
+    /** getItemStackDisplayName(stack): no language files here, so the untranslated key. */
     public String func_77653_i(ItemStack stack) {
-        return StatCollector.func_74838_a(func_77667_c(stack) + ".name").trim();
+        return (func_77667_c(stack) + ".name").trim();
     }
 
     /** setTextureName */
