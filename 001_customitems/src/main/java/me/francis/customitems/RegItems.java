@@ -502,7 +502,7 @@ public static void craftingRecipes() {
 		
 		GameRegistry.addRecipe(new ItemStack(bGodChest), new Object[] { "b b", "fbf", "fff", 'b', new ItemStack(Blocks.field_150325_L, 1, 11), 'f', new ItemStack(ItemsDBC.ItemWarenaiFabric) });
 		GameRegistry.addRecipe(new ItemStack(bGodLegs), new Object[] { "bfb", "b b", "b b", 'b', new ItemStack(Blocks.field_150325_L, 1, 11), 'f', new ItemStack(ItemsDBC.ItemWarenaiFabric) });
-		GameRegistry.addRecipe(new ItemStack(bGodBoots), new Object[] { "n n", "nyn", "   ", 'y', new ItemStack(Blocks.field_150325_L, 1, 4), 'n', new ItemStack(Blocks.field_150325_L, 1, 12) });
+		GameRegistry.addRecipe(new ItemStack(bGodBoots), new Object[] { "n n", "nbn", "   ", 'b', new ItemStack(Blocks.field_150325_L, 1, 11), 'n', new ItemStack(Blocks.field_150325_L, 1, 12) });
 		
 		GameRegistry.addRecipe(new ItemStack(gGodChest), new Object[] { "g g", "fgf", "fff", 'g', new ItemStack(Blocks.field_150325_L, 1, 13), 'f', new ItemStack(ItemsDBC.ItemWarenaiFabric) });
 		GameRegistry.addRecipe(new ItemStack(gGodLegs), new Object[] { "gfg", "g g", "g g", 'g', new ItemStack(Blocks.field_150325_L, 1, 13), 'f', new ItemStack(ItemsDBC.ItemWarenaiFabric) });
