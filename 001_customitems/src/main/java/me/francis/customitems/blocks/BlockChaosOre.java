@@ -61,6 +61,12 @@ public class BlockChaosOre extends Block {
         return 1;
     }
 	
+	@Override
+	public void func_149681_a(World worldIn, int x, int y, int z, int meta, EntityPlayer player) {
+		super.func_149681_a(worldIn, x, y, z, meta, player);
+		onBlockHarvested(worldIn, this, null, player);
+	}
+	
 
 	/**
 	 * Adds one to ChaosBroken in PlayerPersisted; a missing key reads as 0, so the first break
