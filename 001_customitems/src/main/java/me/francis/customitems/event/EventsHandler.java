@@ -212,12 +212,12 @@ public class EventsHandler {
 	                    }
 	                }
 	        	}else {
-	        		if(FranState != 2 && event.phase == TickEvent.Phase.END)
+	        		if(event.phase == TickEvent.Phase.END)
 		            {
 		                nbt.func_74768_a("FranTmr", FranTmr + 1);
 		                // FranTmr wraps after passing 100, about five seconds; Ki drains fire when
-		                // it reads exactly 100.
-		                if(FranTmr > 100)
+		                // it reads exactly 100. State 2 counts on to 600 instead.
+		                if(FranState != 2 && FranTmr > 100)
 		                {
 		                    nbt.func_74768_a("FranTmr", 0);
 		                }
@@ -235,17 +235,18 @@ public class EventsHandler {
 	            	if(Release > 0) {
 	            		if(Ki > 0) {
 	            			player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(10.0);
-	            			JRMCoreH.setString(nbt.func_74779_i("jrmcStatusEff") + "B", player, "jrmcStatusEff");
+	            			if(!nbt.func_74779_i("jrmcStatusEff").contains("B")) { JRMCoreH.setString(nbt.func_74779_i("jrmcStatusEff") + "B", player, "jrmcStatusEff"); }
 	                		JRMCoreH.setInt(7347916, player, "jrmcAuraColor");
 	                		JRMCoreH.setString(opFormHair, player, "jrmcDNS");
 	            			// Costs 250 Ki once per FranTmr cycle.
-	            			if(FranTmr == 100) {
+	            			if(FranTmr == 100 && event.phase == TickEvent.Phase.END) {
 	            				nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - 250));
 	            			}
 	            		}else { Main.defaultStuff(player); }
 	            		
 	            	}else {
 	            		FranState = 0;
+	            		Main.defaultStuff(player);
 	            	}
 	            /*
 	             * Giunte Effect
@@ -279,7 +280,7 @@ public class EventsHandler {
 	            				if(FranTmr2 == 600) {
 	            					nbt.func_74768_a("FranState3", 0);
 	            				}
-	            				if(FranTmr == 100) {
+	            				if(FranTmr == 100 && event.phase == TickEvent.Phase.END) {
 	            					// Drains 4% of MaxKi once per FranTmr cycle.
 	            					nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - GiunteDrain));
 	            				}
@@ -287,7 +288,7 @@ public class EventsHandler {
 	            					player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(
 	            							passiveDMG + giunteDMG
 	            							);
-	            					if(FranTmr == 100) {
+	            					if(FranTmr == 100 && event.phase == TickEvent.Phase.END) {
 	            						nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - GiunteDrain));
 	            					}
 	            			}else if(FranState3 > 0) {
@@ -297,12 +298,12 @@ public class EventsHandler {
 	            				if(FranTmr2 == 600) {
 	            					nbt.func_74768_a("FranState3", 0);
 	            				}
-	            				if(FranTmr == 100) {
+	            				if(FranTmr == 100 && event.phase == TickEvent.Phase.END) {
 	            					nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - GiunteDrain));
 	            				}
 	            			}else {
 	            				player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(giunteDMG);
-	            				if(FranTmr == 100) {
+	            				if(FranTmr == 100 && event.phase == TickEvent.Phase.END) {
 	            					nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - GiunteDrain));
 	            				}
 	            			}
@@ -337,7 +338,7 @@ public class EventsHandler {
 	            				player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(
 		        						passiveDMG + opDMG + fomDMG
 		        						);
-	            				if(FranTmr == 100) {
+	            				if(FranTmr == 100 && event.phase == TickEvent.Phase.END) {
 	            					nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - opFormDrain));
 	            				}
 	            				if(FranTmr2 == 600) {
@@ -347,14 +348,14 @@ public class EventsHandler {
 	            					player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(
 	            							passiveDMG + opDMG
 	            							);
-	            					if(FranTmr == 100) {
+	            					if(FranTmr == 100 && event.phase == TickEvent.Phase.END) {
 	            						nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - opFormDrain));
 	            					}
 	            			}else if(FranState3 > 0) {
 	            				player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(
 	            						opDMG + fomDMG
 	            						);
-	            				if(FranTmr == 100) {
+	            				if(FranTmr == 100 && event.phase == TickEvent.Phase.END) {
 	            					nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - opFormDrain));
 	            				}
 	            				if(FranTmr2 == 600) {
@@ -362,7 +363,7 @@ public class EventsHandler {
 	            				}
 	            			}else {
 	            				player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(opDMG);
-	            				if(FranTmr == 100) {
+	            				if(FranTmr == 100 && event.phase == TickEvent.Phase.END) {
 	            					nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - opFormDrain));
 	            				}
 	            			}
@@ -439,7 +440,7 @@ public class EventsHandler {
     	String txt = nbt.func_74779_i("jrmcSSlts");
     	
 		// Runs only when jrmcSSlts contains "OC9".
-		if((txt.contains(PU) && txt.contains(PU + "9"))) {
+		if(event.phase == TickEvent.Phase.END && (txt.contains(PU) && txt.contains(PU + "9"))) {
 			if((nbt.func_74779_i("jrmcStatusEff").contains("A"))) { // you are charging
 				// Counts charging ticks; 50 ticks is 2.5 seconds. Pausing counts back down instead
 				// of resetting.
