@@ -75,7 +75,7 @@ public class SwordCreation {
         }
         NBTTagCompound data = item.field_77990_d.func_74775_l("attrs");
 
-        if (data.func_74779_i("rarity") == "") {
+        if (data.func_74779_i("Rarity").isEmpty()) {
             NBTTagCompound nbt = item.field_77990_d.func_74775_l("attrs");
             // Reference.swordRarity() picks the tier. Any value outside 0-4 falls through to the
             // Common default.
