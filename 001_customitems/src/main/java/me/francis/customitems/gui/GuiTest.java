@@ -106,15 +106,15 @@ public class GuiTest extends GuiScreen {
 		int guiY = ((super.field_146295_m - guiHeight) / 2);
 		super.func_73864_a(x, y, button);
 
-		// The bounds use absolute coordinates from guiWidth and guiHeight, not offsets from guiX
-		// and guiY. The two regions are stacked with a one-pixel gap, so a click sets at most one
+		// The bounds are offsets from guiX and guiY matching where the tabs are drawn. The two
+		// regions do not overlap, so a click sets at most one
 		// flag.
-		if ((guiWidth + 6) <= x && x <= (guiWidth + 6) + (tabWidth) && (guiHeight + 15) <= y && y <= (guiHeight + 15) + (tabHeight)) {
+		if ((guiX + 42) <= x && x <= (guiX + 42) + (tabWidth) && (guiY + 120) <= y && y <= (guiY + 120) + (tabHeight)) {
 			this.Clicked1 = true;
 			this.Clicked2 = false;
 			func_73729_b(guiX + 14, guiY + 15, 0, 94, tabWidth, tabHeight);
 		}
-		if ((guiWidth + 6) <= x && x <= (guiWidth + 6) + (tabWidth) && (guiHeight + 16 + tabHeight) <= y && y <= (guiHeight + 16 + tabHeight) + (tabHeight)) {
+		if ((guiX + 184) <= x && x <= (guiX + 184) + (tabWidth) && (guiY + 120 + tabHeight) <= y && y <= (guiY + 120 + tabHeight) + (tabHeight)) {
 			this.Clicked1 = false;
 			this.Clicked2 = true;
 			func_73729_b(guiX + 14, guiY + 16 + tabHeight, 0, 94, tabWidth, tabHeight);
