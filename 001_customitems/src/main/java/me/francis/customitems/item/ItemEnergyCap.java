@@ -26,9 +26,13 @@ public class ItemEnergyCap extends Item {
      */
     HashMap<UUID, Long> lastUsed = new HashMap<UUID, Long>();
 
+    /** Client-side counterpart of lastUsed, so the client and server threads keep separate times. */
+    HashMap<UUID, Long> lastUsedClient = new HashMap<UUID, Long>();
+
     public ItemStack func_77659_a(ItemStack item, World world, EntityPlayer player ) {
         int cooldown = 3000;
         UUID id = player.func_110124_au();
+        HashMap<UUID, Long> lastUsed = player.field_70170_p.field_72995_K ? this.lastUsedClient : this.lastUsed;
         Long currentTime = System.currentTimeMillis();
         Long lastUsedTime = lastUsed.get(id);
 
