@@ -160,8 +160,10 @@ public class ItemFormUp extends Item {
                     break;
                 } else {
                     if (TransLvl.equals("TR6")) {
-                        player.func_146105_b(new ChatComponentText("§4Sorry, you cannot unlock §6Golden §4form this way!"));
-                        break;
+                        if (!player.field_70170_p.field_72995_K) {
+                            player.func_146105_b(new ChatComponentText("§4Sorry, you cannot unlock §6Golden §4form this way!"));
+                        }
+                        return item;
                     }
 
                     if (!player.field_70170_p.field_72995_K) {
