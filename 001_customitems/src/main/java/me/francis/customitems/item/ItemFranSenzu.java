@@ -27,9 +27,10 @@ public class ItemFranSenzu extends Item {
 
     /**
      * Last use time in milliseconds, keyed by player UUID. It is shared by all stacks of this item
-     * and kept only in this map.
+     * and kept in this map on the server side; the client side keeps its own map.
      */
     HashMap<UUID, Long> lastUsed = new HashMap<UUID, Long>();
+    private final HashMap<UUID, Long> lastUsedClient = new HashMap<UUID, Long>();
 
     public ItemStack func_77659_a(ItemStack item, World world, EntityPlayer player) {
 
@@ -37,6 +38,7 @@ public class ItemFranSenzu extends Item {
         // the message shows 6.0 seconds.
         int cooldown = 15000;
         UUID id = player.func_110124_au();
+        HashMap<UUID, Long> lastUsed = world.field_72995_K ? this.lastUsedClient : this.lastUsed;
         Long currentTime = System.currentTimeMillis();
         Long lastUsedTime = lastUsed.get(id);
 
