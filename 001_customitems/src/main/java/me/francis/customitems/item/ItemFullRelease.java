@@ -57,10 +57,10 @@ public class ItemFullRelease extends Item {
 
 
         String nbt2 = nbt.func_74779_i("jrmcSSltX");
-        // TR2 to TR5 count as already unlocked. TR0 is too low. Any other value, TR1 for example,
+        // TR2 to TR5 count as already unlocked. TR0 or an absent value is too low. Any other value, TR1 for example,
         // is moved to TR2 and one item is used.
         if (!nbt2.equals("TR2") && !nbt2.equals("TR3") && !nbt2.equals("TR4") && !nbt2.equals("TR5")) {
-            if (nbt2.equals(null) || nbt2.equals("TR0")) {
+            if (nbt2.isEmpty() || nbt2.equals("TR0")) {
                 if (!player.field_70170_p.field_72995_K) {
                     player.func_146105_b(new ChatComponentText("§6Super Form too low. Needs to be level 1"));
                 }
