@@ -22,16 +22,20 @@ public class ItemHealthCap extends Item {
     }
 
     /**
-     * Last use time in milliseconds, keyed by player UUID. It is shared by every stack of this
-     * item and not saved to NBT.
+     * Last use time in milliseconds, keyed by player UUID, for the server side. It is shared by
+     * every stack of this item and not saved to NBT.
      */
     HashMap<UUID, Long> lastUsed = new HashMap<UUID, Long>();
+
+    /** Last use time for the client side, kept apart from the server's times. */
+    private final HashMap<UUID, Long> clientLastUsed = new HashMap<UUID, Long>();
 
     public ItemStack func_77659_a(ItemStack item, World world, EntityPlayer player) {
         // The cooldown is 2500 ms. For example, uses at 0 and 1000 leave 1500 ms, so the message
         // shows 1.5 seconds and nothing is used.
         int cooldown = 2500;
         UUID id = player.func_110124_au();
+        HashMap<UUID, Long> lastUsed = world.field_72995_K ? clientLastUsed : this.lastUsed;
         Long currentTime = System.currentTimeMillis();
         Long lastUsedTime = lastUsed.get(id);
 
