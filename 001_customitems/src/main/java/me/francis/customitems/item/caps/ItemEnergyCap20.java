@@ -29,11 +29,14 @@ public class ItemEnergyCap20 extends Item
 	 * cooldowns reset on restart.
 	 */
 	HashMap<UUID, Long> lastUsed = new HashMap<UUID, Long>(); 
+	/** Client-side last-use times, kept apart so each logical side tracks its own cooldowns. */
+	private final HashMap<UUID, Long> lastUsedClient = new HashMap<UUID, Long>();
 	
 	public ItemStack func_77659_a(ItemStack item, World world, EntityPlayer player)
 	{
 		int cooldown = 3000;
 		UUID id = player.func_110124_au();
+		HashMap<UUID, Long> lastUsed = world.field_72995_K ? this.lastUsedClient : this.lastUsed;
 		Long currentTime = System.currentTimeMillis();
 		// This is null for a first-time user. It is unboxed only after containsKey has passed.
 		Long lastUsedTime = lastUsed.get(id);
