@@ -32,6 +32,10 @@ public class ItemEnergyCap50 extends Item
 	
 	public ItemStack func_77659_a(ItemStack item, World world, EntityPlayer player)
 	{
+		if (world.field_72995_K)
+		{
+			return item;
+		}
 		int cooldown = 3000;
 		UUID id = player.func_110124_au();
 		Long currentTime = System.currentTimeMillis();
