@@ -32,6 +32,10 @@ public class ItemHealthCap extends Item
 	
 	public ItemStack func_77659_a(ItemStack item, World world, EntityPlayer player)
 	 {
+		if (world.field_72995_K)
+		{
+			return item;
+		}
 
 		int cooldown = 2500; 
 		UUID id = player.func_110124_au();
