@@ -34,6 +34,10 @@ public class ItemHealthCap50 extends Item
 	 {
 
 		int cooldown = 2500; 
+		if (world.field_72995_K)
+		{
+			return item;
+		}
 		UUID id = player.func_110124_au();
 		Long currentTime = System.currentTimeMillis();
 		// This is null for a first-time user. It is unboxed only after containsKey has passed.
