@@ -32,6 +32,9 @@ public class ItemStaminaCap extends Item {
     HashMap<UUID, Long> lastUsed = new HashMap<>();
 
     public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer player) {
+        if (world.field_72995_K) {
+            return itemStack;
+        }
         int cooldown = 10000;
         UUID id = player.func_110124_au();
         Long currentTime = System.currentTimeMillis();
