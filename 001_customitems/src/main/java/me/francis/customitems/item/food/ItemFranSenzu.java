@@ -26,9 +26,10 @@ public class ItemFranSenzu extends Item {
     }
 
     /**
-     * Per-player cooldowns are kept only in memory on this item instance.
+     * Per-player cooldowns are kept only in memory on this item instance, one map per logical side.
      */
     HashMap<UUID, Long> lastUsed = new HashMap<>();
+    HashMap<UUID, Long> lastUsedClient = new HashMap<>();
 
     /**
      * First use and an expired cooldown run the same body, and both restart the player's 7 second
@@ -37,11 +38,12 @@ public class ItemFranSenzu extends Item {
     public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer player) {
         int cooldown = 7000;
         UUID id = player.func_110124_au();
+        HashMap<UUID, Long> lastUsed = world.field_72995_K ? this.lastUsedClient : this.lastUsed;
         Long currentTime = System.currentTimeMillis();
         // Null until the player's first use; the containsKey check keeps it from being unboxed
         // then.
-        Long lastUsedTime = this.lastUsed.get(id);
-        if (!this.lastUsed.containsKey(id)) {
+        Long lastUsedTime = lastUsed.get(id);
+        if (!lastUsed.containsKey(id)) {
             Main.healPlayer(player);
             lastUsed.put(id, currentTime);
             world.func_72956_a(player, "jinryuudragonbc:DBC2.sensu", 0.5F, 1F);
