@@ -44,7 +44,7 @@ public class ItemFOM extends ItemFood {
             } else if (player.func_70644_a(jump) && player.func_70644_a(speed)) {
                 player.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 12 * 50, -1));
             } else if (player.func_70644_a(strength) && player.func_70644_a(speed)) {
-                player.func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 12 * 50, 10));
+                player.func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 12 * 50, 15));
             } else if (player.func_70644_a(jump)) {
                 player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 12 * 50, 10));
                 player.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, 12 * 50, -1));
