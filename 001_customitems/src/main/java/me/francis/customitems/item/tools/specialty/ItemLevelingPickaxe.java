@@ -133,7 +133,7 @@ public class ItemLevelingPickaxe extends ItemPickaxe {
 		}
 		if(!data.func_74764_b(UPGRADEPOINTS_ID)){
 			data.func_74768_a(UPGRADEPOINTS_ID, 1);
-			efficiency = data.func_74762_e(UPGRADEPOINTS_ID);
+			upgradepoints = data.func_74762_e(UPGRADEPOINTS_ID);
 		}
 		//Set the item NBT tag compound
 		item.field_77990_d.func_74782_a("Attributes", data);
@@ -293,13 +293,13 @@ public class ItemLevelingPickaxe extends ItemPickaxe {
 
 		if (!entity.field_70170_p.field_72995_K && entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer)entity;
-			if (player.field_71071_by.func_70448_g() != null && player.func_70694_bm().func_77973_b() instanceof ItemLevelingPickaxe) {
+			if (player.field_71071_by.func_70448_g() != null && player.func_70694_bm() == itemStack && player.func_70694_bm().func_77973_b() instanceof ItemLevelingPickaxe) {
 				//Nightvision
 				if(getNightVisionNBT(itemStack) > 0){
 					if(!player.func_70644_a(Potion.field_76439_r)){
-						// The effect has duration 0 and is re-added whenever it is not active, so
-						// it lasts only while these checks keep passing.
-						player.func_70690_d(new PotionEffect(Potion.field_76439_r.field_76415_H, 0, 0, true));
+						// The effect is re-added whenever it is not active, so it lasts while
+						// these checks keep passing.
+						player.func_70690_d(new PotionEffect(Potion.field_76439_r.field_76415_H, 220, 0, true));
 					}
 				}
 				//Full Hunger
@@ -317,6 +317,7 @@ public class ItemLevelingPickaxe extends ItemPickaxe {
 	public void func_77624_a(ItemStack itemStack, EntityPlayer ep, List list, boolean bool) {	
 		// In the creative screen the stats are replaced by a notice.
 		if(!(Minecraft.func_71410_x().field_71462_r instanceof GuiContainerCreative)) {
+			initializeNBT(itemStack);
 			// Levels below 10 show the next requirement. Level 10 has no entry in req and shows
 			// "*".
 			if(getLevelNBT(itemStack) < 10){
