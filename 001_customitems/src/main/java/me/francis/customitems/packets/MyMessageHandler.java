@@ -44,7 +44,10 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>{
 			if (player.field_71071_by.func_70448_g() != null && player.field_71071_by.func_70448_g().func_77973_b().equals(RegItems.upPickaxe)) {
 				ItemLevelingPickaxe customPickaxe = (ItemLevelingPickaxe)player.field_71071_by.func_70448_g().func_77973_b();
 				ItemStack pickaxeStack = player.field_71071_by.func_70448_g();
-				customPickaxe.setUpgradePointsNBT(pickaxeStack, customPickaxe.getUpgradePointsNBT(pickaxeStack)+1);
+				if (customPickaxe.getUpgradePointsNBT(pickaxeStack) + customPickaxe.getFortuneNBT(pickaxeStack) + customPickaxe.getEfficiencyNBT(pickaxeStack) / 2
+						+ customPickaxe.getNightVisionNBT(pickaxeStack) + customPickaxe.getHungerNBT(pickaxeStack) < customPickaxe.getLevelNBT(pickaxeStack)) {
+					customPickaxe.setUpgradePointsNBT(pickaxeStack, customPickaxe.getUpgradePointsNBT(pickaxeStack)+1);
+				}
 			}
 		}
 		else if (id.startsWith("upgradeEfficiency")) {
