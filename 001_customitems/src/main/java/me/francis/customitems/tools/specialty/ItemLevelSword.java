@@ -114,7 +114,9 @@ public class ItemLevelSword extends ItemSword {
 				}
 			}
 			else{
-				player.func_146105_b(new ChatComponentText( "You've reached max Prestige"));
+				if(!player.field_70170_p.field_72995_K){
+					player.func_146105_b(new ChatComponentText( "You've reached max Prestige"));
+				}
 			}
 		}	 
 		return item;
