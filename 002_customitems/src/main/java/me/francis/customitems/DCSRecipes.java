@@ -84,6 +84,7 @@ public class DCSRecipes {
         nbt.func_74768_a("FranState", 0);
         nbt.func_74768_a("jrmcAuraColor", BaseAura);
         nbt.func_74778_a("jrmcDNS", BaseHairColor);
+        nbt.func_74768_a("FranTmr", 0);
         FranTmr = 0;
         FranState = 0;
         Counter = 0;
