@@ -276,7 +276,7 @@ public class StatChangingArmor extends ItemArmor {
 					data.func_74778_a(MATH_SIGN_ID, MATH_SIGN);
 				}
 				if (!dataPercent.func_74764_b(STAT_BONUS_ID)) {
-					dataPercent.func_74778_a(PIECE_ID, item.func_82833_r().replaceAll("\\s.*", "") + field_77881_a);
+					dataPercent.func_74778_a(PIECE_ID, item.func_82833_r().replaceAll("\\s.*", "") + new String[] {"Helm", "Chestplate", "Legs", "Boots"}[((ItemArmor) item.func_77973_b()).field_77881_a]);
 					dataPercent.func_74778_a(STAT_BONUS_ID, "None");
 					dataPercent.func_74778_a("Rarity", "Common");
 					dataPercent.func_74768_a("UpgradePointsTotal", 3);
