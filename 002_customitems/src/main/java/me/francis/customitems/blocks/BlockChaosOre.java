@@ -38,6 +38,7 @@ public class BlockChaosOre extends Block {
         if (!brokenByOreBreaker) {
             return null;
         }
+        brokenByOreBreaker = false;
 
         int test = (int) (Math.floor(Math.random() * 7));
 
@@ -73,6 +74,7 @@ public class BlockChaosOre extends Block {
                 NBTTagCompound nbt = player.getEntityData().func_74775_l("PlayerPersisted");
                 int broken = nbt.func_74762_e("ChaosBroken");
                 nbt.func_74768_a("ChaosBroken", broken + 1);
+                player.getEntityData().func_74782_a("PlayerPersisted", nbt);
                 brokenByOreBreaker = true;
                 return ForgeHooks.canHarvestBlock(this, player, meta);
             } else if (player.func_70694_bm().func_77973_b() instanceof ItemMultiTool) {
@@ -87,6 +89,7 @@ public class BlockChaosOre extends Block {
                     NBTTagCompound nbt = player.getEntityData().func_74775_l("PlayerPersisted");
                     int broken = nbt.func_74762_e("ChaosBroken");
                     nbt.func_74768_a("ChaosBroken", broken + 1);
+                    player.getEntityData().func_74782_a("PlayerPersisted", nbt);
 
                     brokenByOreBreaker = true;
                     return ForgeHooks.canHarvestBlock(this, player, meta);
@@ -117,6 +120,7 @@ public class BlockChaosOre extends Block {
                     NBTTagCompound nbt = player.getEntityData().func_74775_l("PlayerPersisted");
                     int broken = nbt.func_74762_e("ChaosBroken");
                     nbt.func_74768_a("ChaosBroken", broken + 1);
+                    player.getEntityData().func_74782_a("PlayerPersisted", nbt);
 
                     brokenByOreBreaker = true;
                     return ForgeHooks.canHarvestBlock(this, player, meta);
