@@ -17,7 +17,7 @@ import net.minecraft.util.IChatComponent;
 
 /**
  * Starts the mod on a dedicated server through the loader, once per test class (each class runs in
- * a JVM of its own), with the player Steve online.
+ * a JVM of its own), with the player Steve online as the server's operator.
  */
 public abstract class ServerTest {
 
@@ -29,6 +29,7 @@ public abstract class ServerTest {
         if (server == null) {
             server = ModLoader.start(Main.class, Side.SERVER, new File("target/test-run/config"));
             steve = (EntityPlayerMP) server.join("Steve");
+            server.server.func_71203_ab().ops.add("steve");
         }
     }
 

@@ -82,7 +82,7 @@ public class ChangeAttribute implements ICommand
 	@Override
 	public boolean func_71519_b(ICommandSender sender)
 	{
-		return true;
+		return sender.func_70003_b(2, func_71517_b());
 	}
 	@Override
 	public List func_71516_a(ICommandSender sender, String[] args)

@@ -31,7 +31,7 @@ public class PlayerDataCommandsTest extends CommandTest {
         assertEquals("[Set Steves Transformation level to 7]", console("form Steve 7").toString());
         assertEquals("TR7", persisted(steve).func_74779_i("jrmcSSltX"));
 
-        assertEquals("[You do not have permission to use this command]", run(steve, "dbcsetform Steve 1").toString());
+        assertEquals("[You do not have permission to use this command]", run(join("Yajirobe"), "dbcsetform Steve 1").toString());
         assertEquals("[Invalid usage! dbcsetform <PLAYER> <LEVEL>]", run(admin, "dbcsetform Steve").toString());
         assertEquals("[Invalid Player! Player must be online!]", run(admin, "dbcsetform Nobody x").toString());
         assertEquals("[Invalid Number!]", run(admin, "dbcsetform Steve x").toString());
