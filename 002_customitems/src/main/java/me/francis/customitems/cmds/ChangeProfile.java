@@ -59,6 +59,10 @@ public class ChangeProfile implements ICommand {
             return;
         }
 
+        if (!(isender instanceof EntityPlayer)) {
+            isender.func_145747_a(new ChatComponentText(Names.ServerSays + EnumChatFormatting.RED + "Only players can change profile."));
+            return;
+        }
         EntityPlayer player = (EntityPlayer) isender;
         // A player who never changed profile is on Profile1.
         String currentProfile = player.getEntityData().func_74775_l(Reference.DCSTagCompound).func_74779_i(Reference.CurrentProfileName);
