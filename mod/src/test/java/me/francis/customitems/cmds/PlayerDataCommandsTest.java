@@ -155,7 +155,9 @@ public class PlayerDataCommandsTest extends CommandTest {
             persisted(vegeta).func_74768_a(JRMCoreH.AttrbtNbtI[i], 100 + i);
         }
         console("dcscopyplayer Vegeta");
+        assertEquals("[You do not have permission to use this command]", run(trunks, "dcscopyplayer vegeta").toString());
         assertArrayEquals(new int[6], JRMCoreH.PlyrAttrbts(trunks));
+        server.server.func_71203_ab().ops.add("trunks");
         assertEquals("[]", run(trunks, "dcscopyplayer vegeta").toString());
         assertArrayEquals(new int[] {100, 101, 102, 103, 104, 105}, JRMCoreH.PlyrAttrbts(trunks));
 
