@@ -74,6 +74,11 @@ public class DCSTP implements ICommand {
                 int[] PlyrAttrbts = JRMCoreH.PlyrAttrbts(playerMP);
 
                 amount = (int) Math.round(JRMCoreH.attrLvl(PlyrAttrbts) * additionalMulti);
+
+                if (amount < 1) {
+                    isender.func_145747_a(new ChatComponentText(EnumChatFormatting.RED + "<AMOUNT> must be at least 1"));
+                    return;
+                }
             } else {
                 isender.func_145747_a(new ChatComponentText("Invalid Type"));
                 return;
@@ -115,7 +120,7 @@ public class DCSTP implements ICommand {
 
     @Override
     public boolean func_71519_b(ICommandSender isender) {
-        return true;
+        return isender.func_70003_b(2, func_71517_b());
     }
 
     @Override
