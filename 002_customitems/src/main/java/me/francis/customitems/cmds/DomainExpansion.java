@@ -60,8 +60,14 @@ public class DomainExpansion implements ICommand {
             return;
         }
 
+        if (!(isender instanceof EntityPlayer)) {
+            isender.func_145747_a(new ChatComponentText(Names.ServerSays + EnumChatFormatting.RED + "Only players can use this command."));
+            return;
+        }
+
         EntityPlayer player = (EntityPlayer) isender;
         NBTTagCompound nbtSender = player.getEntityData().func_74775_l("PlayerPersisted");
+        player.getEntityData().func_74782_a("PlayerPersisted", nbtSender);
 
         if (System.currentTimeMillis() - nbtSender.func_74763_f("DCSDomainExpansionLastUsed") <= 10000L) {
             player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.RED + "You must wait " + (Math.ceil((10000L - (System.currentTimeMillis() - nbtSender.func_74763_f("DCSDomainExpansionLastUsed"))))/1000D) + " seconds!"));
@@ -92,6 +98,7 @@ public class DomainExpansion implements ICommand {
 
         if (nearby) {
             NBTTagCompound nbtTarget = targetPlayer.getEntityData().func_74775_l("PlayerPersisted");
+            targetPlayer.getEntityData().func_74782_a("PlayerPersisted", nbtTarget);
 
             // Set Last Time
             nbtSender.func_74772_a("DCSDomainExpansionLastUsed", System.currentTimeMillis());
