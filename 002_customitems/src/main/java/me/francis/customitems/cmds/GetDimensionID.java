@@ -37,6 +37,9 @@ public class GetDimensionID implements ICommand {
 
     @Override
     public void func_71515_b(ICommandSender isender, String[] args) {
+        if (!(isender instanceof EntityPlayer)) {
+            return;
+        }
         EntityPlayer player = (EntityPlayer) isender;
 
         player.func_145747_a(new ChatComponentText(Names.ServerSays + EnumChatFormatting.GREEN + "Dimension ID: " + EnumChatFormatting.AQUA + player.field_71093_bK));
