@@ -49,7 +49,14 @@ public class RegisterRNGArmor implements ICommand
 	public void func_71515_b(ICommandSender isender, String[] args) 
 	{
 		EntityPlayerMP player = Main.getMinecraftPlayerByName(isender.func_70005_c_());
-		NBTTagCompound nbtDCS = player.getEntityData().func_74775_l(("DCSNBTData")).func_74775_l("SCAData");
+		if(player == null)
+		{
+			return;
+		}
+		NBTTagCompound dcsData = player.getEntityData().func_74775_l(("DCSNBTData"));
+		NBTTagCompound nbtDCS = dcsData.func_74775_l("SCAData");
+		dcsData.func_74782_a("SCAData", nbtDCS);
+		player.getEntityData().func_74782_a("DCSNBTData", dcsData);
 
 		if(DCSConfig.rngSCAEnabled == false)
 		{
