@@ -93,6 +93,11 @@ public class SetArmorAttributes implements ICommand
 		}
 		
 		EntityPlayerMP player = Main.getMinecraftPlayerByName(isender.func_70005_c_());
+		if(player == null)
+		{
+			isender.func_145747_a(new ChatComponentText(EnumChatFormatting.DARK_RED + "Only players can use this command"));
+			return;
+		}
 		ItemStack item = player.func_70694_bm();
 		
 		if(item == null || item.equals(null) || !(item.func_77973_b() instanceof ItemArmor))
@@ -208,13 +213,13 @@ public class SetArmorAttributes implements ICommand
 			{
 				if (args[2].equalsIgnoreCase("STR") || args[2].equalsIgnoreCase("DEX") || args[2].equalsIgnoreCase("CON") || args[2].equalsIgnoreCase("WIL") || args[2].equalsIgnoreCase("MND") || args[2].equalsIgnoreCase("SPI"))
 				{
-					if(data.func_74779_i("StatBonus").contains("None"))
+					if(data.func_74779_i("StatBonus").contains("None") || data.func_74779_i("StatBonus").isEmpty())
 					{
 						data.func_74778_a("StatBonus", args[2]);
 					}
 					else
 					{
-						if(data.func_74779_i("StatBonus").contains(args[2])) //If stat was already given stat
+						if(data.func_74779_i("StatBonus").toUpperCase().contains(args[2].toUpperCase())) //If stat was already given stat
 						{
 							player.func_146105_b(new ChatComponentText (EnumChatFormatting.RED + "Stat is already affected by armor"));
 							player.func_146105_b(new ChatComponentText (EnumChatFormatting.YELLOW + "Affected Stats: " + EnumChatFormatting.AQUA + data.func_74779_i("StatBonus")));
@@ -240,13 +245,13 @@ public class SetArmorAttributes implements ICommand
 			{
 				if (args[2].equalsIgnoreCase("STR") || args[2].equalsIgnoreCase("DEX") || args[2].equalsIgnoreCase("CON") || args[2].equalsIgnoreCase("WIL") || args[2].equalsIgnoreCase("MND") || args[2].equalsIgnoreCase("SPI"))
 				{
-					if(data.func_74779_i("StatPenalty").contains("None"))
+					if(data.func_74779_i("StatPenalty").contains("None") || data.func_74779_i("StatPenalty").isEmpty())
 					{
 						data.func_74778_a("StatPenalty", args[2]);
 					}
 					else
 					{
-						if(data.func_74779_i("StatPenalty").contains(args[2])) //If stat was already taken stat
+						if(data.func_74779_i("StatPenalty").toUpperCase().contains(args[2].toUpperCase())) //If stat was already taken stat
 						{
 							player.func_146105_b(new ChatComponentText (EnumChatFormatting.RED + "Stat is already affected by armor"));
 							player.func_146105_b(new ChatComponentText (EnumChatFormatting.YELLOW + "Affected Stats: " + EnumChatFormatting.AQUA + data.func_74779_i("StatPenalty")));
@@ -274,7 +279,7 @@ public class SetArmorAttributes implements ICommand
 	@Override
 	public boolean func_71519_b(ICommandSender sender) 
 	{
-		return true;
+		return sender.func_70003_b(2, func_71517_b());
 	}
 
 	@Override

@@ -67,6 +67,7 @@ public class ItemCommandsTest extends CommandTest {
     @Test
     public void dcsarmorstatsSetsTheHeldArmorsStatChanges() {
         EntityPlayerMP nappa = join("Nappa");
+        server.server.func_71203_ab().ops.add("nappa");
         assertEquals("####################################################", run(nappa, "dcsarmorstats").get(0));
         ItemStack helmet = hold(nappa, RegItems.cheeseHelmet);
         helmet.func_151001_c("Saiyan Helmet");
