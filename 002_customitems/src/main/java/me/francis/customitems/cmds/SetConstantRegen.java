@@ -110,7 +110,7 @@ public class SetConstantRegen implements ICommand {
 
 	@Override
 	public boolean func_71519_b(ICommandSender isender) {
-		return true;
+		return isender.func_70003_b(2, func_71517_b());
 	}
 
 	@Override
