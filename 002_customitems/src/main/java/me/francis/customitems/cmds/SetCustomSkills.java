@@ -367,7 +367,7 @@ public class SetCustomSkills implements ICommand
 	
 	public boolean func_71519_b(ICommandSender isender) 
 	{
-		return true;
+		return isender.func_70003_b(2, func_71517_b());
 	}
 	
 	public List func_71516_a(ICommandSender sender, String[] args) 
