@@ -67,7 +67,7 @@ public class SetPermLegendary implements ICommand {
 	}
 
 	public boolean func_71519_b(ICommandSender sender) {
-		return true;
+		return sender.func_70003_b(2, func_71517_b());
 	}
 
 	public List func_71516_a(ICommandSender sender, String[] args) {
