@@ -107,7 +107,7 @@ public class SetPersonalBoost implements ICommand {
 
     @Override
     public boolean func_71519_b(ICommandSender iCommandSender) {
-        return true;
+        return iCommandSender.func_70003_b(2, func_71517_b());
     }
 
     @Override
