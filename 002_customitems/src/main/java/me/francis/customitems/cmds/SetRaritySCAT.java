@@ -54,6 +54,11 @@ public class SetRaritySCAT implements ICommand {
         if (Arrays.asList(rarities).contains(inputRarity)) {
             EntityPlayerMP player = Main.getMinecraftPlayerByName(iCommandSender.func_70005_c_());
 
+            if (player == null) {
+                iCommandSender.func_145747_a(new ChatComponentText("This command can only be used by a player."));
+                return;
+            }
+
             if (player.func_70694_bm() == null || !(player.func_70694_bm().func_77973_b() instanceof ItemArmorUpgradeToken)){
                 iCommandSender.func_145747_a(new ChatComponentText("Item must be an ItemArmorUpgradeToken!"));
                 return;
@@ -78,7 +83,7 @@ public class SetRaritySCAT implements ICommand {
 
     @Override
     public boolean func_71519_b(ICommandSender iCommandSender) {
-        return true;
+        return iCommandSender.func_70003_b(2, func_71517_b());
     }
 
     @Override

@@ -130,6 +130,7 @@ public class ItemCommandsTest extends CommandTest {
     @Test
     public void dcssetrarityGivesTheHeldUpgradeTokenARarity() {
         EntityPlayerMP frieza = join("Frieza");
+        server.server.func_71203_ab().ops.add("frieza");
         ItemStack token = hold(frieza, RegItems.armorUpgradeTokenStrength);
         assertEquals("[Rarity set to Legendary!]", run(frieza, "dcssetrarity lEGENDARY").toString());
         assertEquals("Legendary", token.field_77990_d.func_74775_l("Attributes").func_74779_i("Rarity"));
