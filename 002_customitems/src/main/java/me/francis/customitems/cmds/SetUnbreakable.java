@@ -45,6 +45,11 @@ public class SetUnbreakable implements ICommand {
 
         EntityPlayerMP player = Main.getMinecraftPlayerByName(iCommandSender.func_70005_c_());
 
+        // Sender is not an online player (e.g. server console)
+        if (player == null) {
+            return;
+        }
+
         ItemStack item = player.func_70694_bm();
 
         // Nothing held in hand
@@ -63,7 +68,7 @@ public class SetUnbreakable implements ICommand {
 
     @Override
     public boolean func_71519_b(ICommandSender iCommandSender) {
-        return true;
+        return iCommandSender.func_70003_b(2, func_71517_b());
     }
 
     @Override

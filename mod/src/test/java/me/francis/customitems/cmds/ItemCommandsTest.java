@@ -21,6 +21,7 @@ public class ItemCommandsTest extends CommandTest {
     @Test
     public void setunbreakableKeepsTheHeldItemFromWearing() {
         EntityPlayerMP krillin = join("Krillin");
+        server.server.func_71203_ab().ops.add("krillin");
         ItemStack sword = hold(krillin, RegItems.cheeseSword);
         sword.func_151001_c("Kienzan");
         assertEquals("[]", run(krillin, "setunbreakable").toString());
