@@ -119,7 +119,7 @@ public class SpawnSwordComponent implements ICommand {
 
     @Override
     public boolean func_71519_b(ICommandSender iCommandSender) {
-        return true;
+        return iCommandSender.func_70003_b(2, func_71517_b());
     }
 
     @Override
