@@ -17,14 +17,14 @@ public class ExtendedEntity implements IExtendedEntityProperties
     {
         // Writes a nested compound under "DCSEntity" that holds one int, "lootTable".
         NBTTagCompound properties = new NBTTagCompound();
-        properties.func_74768_a("lootTable", entity.func_70096_w().func_75679_c(0));
+        properties.func_74768_a("lootTable", entity.func_70096_w().func_75679_c(20));
         compound.func_74782_a("DCSEntity", properties);
     }
     @Override
     public void loadNBTData(NBTTagCompound compound)
     {
         // If the tag is absent the lookup gives null and the entity's data is left as it was.
-        NBTTagCompound properties = (NBTTagCompound) compound.func_74781_a("JRMCEE");
+        NBTTagCompound properties = (NBTTagCompound) compound.func_74781_a("DCSEntity");
         if(properties != null)
         {
         	entity.func_70096_w().func_75692_b(20, properties.func_74762_e("lootTable"));
