@@ -627,7 +627,7 @@ public class EntityShadowMonster extends EntityMob {
 
     			this.func_70099_a(is, 0F);
     			
-    			this.func_70099_a(is, 0F);
+    			this.func_70099_a(is.func_77946_l(), 0F);
             }
             else if(recentlyHit && rand10 == 2)
             {
@@ -640,8 +640,8 @@ public class EntityShadowMonster extends EntityMob {
             }
             else if(recentlyHit && rand11 == 2)
             {
-                // nextInt(4) yields 0 to 3, so each of the first four cases has a 1-in-4 chance.
-                int randInuSet = this.field_70146_Z.nextInt(4);
+                // nextInt(5) yields 0 to 4, so each of the five cases has a 1-in-5 chance.
+                int randInuSet = this.field_70146_Z.nextInt(5);
 
         		switch(randInuSet)
         		{
@@ -827,7 +827,7 @@ public class EntityShadowMonster extends EntityMob {
         		}
 
         		this.func_70099_a(is, 0F);
-        		this.func_70099_a(is, 0F);
+        		this.func_70099_a(is.func_77946_l(), 0F);
         	}
         	else if(recentlyHit && rand10 == 2)
         	{
@@ -840,7 +840,7 @@ public class EntityShadowMonster extends EntityMob {
         	}
         	else if(recentlyHit && rand11 == 2)
         	{
-        		int randInuSet = this.field_70146_Z.nextInt(4);
+        		int randInuSet = this.field_70146_Z.nextInt(5);
 
         		switch(randInuSet)
         		{
