@@ -586,9 +586,9 @@ public class EntityShadowMonsterBoss extends EntityMob
                     item.field_77990_d.func_74782_a("Attributes", data);
                 }
 
-                // The same stack object is passed three times.
-                this.func_70099_a(item, 0F);
-                this.func_70099_a(item, 0F);
+                // Two copies and the stack itself are dropped, so each entity holds its own stack.
+                this.func_70099_a(item.func_77946_l(), 0F);
+                this.func_70099_a(item.func_77946_l(), 0F);
                 this.func_70099_a(item, 0F);
             }
         }
@@ -630,10 +630,10 @@ public class EntityShadowMonsterBoss extends EntityMob
                     item.field_77990_d.func_74782_a("Attributes", data);
                 }
 
-                this.func_70099_a(item, 0F);
-                this.func_70099_a(item, 0F);
-                this.func_70099_a(item, 0F);
-                this.func_70099_a(item, 0F);
+                this.func_70099_a(item.func_77946_l(), 0F);
+                this.func_70099_a(item.func_77946_l(), 0F);
+                this.func_70099_a(item.func_77946_l(), 0F);
+                this.func_70099_a(item.func_77946_l(), 0F);
                 this.func_70099_a(item, 0F);
             }
         }
@@ -648,8 +648,8 @@ public class EntityShadowMonsterBoss extends EntityMob
         }
         else if (rec && rand11 == 2)
         {
-            // nextInt(5) returns 0 to 4, each with equal odds.
-            switch (field_70146_Z.nextInt(5))
+            // nextInt(6) returns 0 to 5, each with equal odds.
+            switch (field_70146_Z.nextInt(6))
             {
                 case 0:
                 {
@@ -686,7 +686,7 @@ public class EntityShadowMonsterBoss extends EntityMob
 
         // This drop, the behemothDB drop, the 1 in 100 roll and the final tp1k drop do not check
         // rec, so they happen whatever rec is.
-        if (DCSConfig.behemoth100k)
+        if (DCSConfig.behemoth100k && this.field_70717_bb != null)
         {
             if (this.field_70717_bb == null)
             {
