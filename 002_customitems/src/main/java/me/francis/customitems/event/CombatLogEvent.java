@@ -88,9 +88,9 @@ public class CombatLogEvent
 						}
 						catch(NumberFormatException exc)
 						{
-							// A bad coordinate ends the handler with no deny and no combat tag.
+							// A bad coordinate entry is skipped; the other safezones still apply.
 							exc.printStackTrace();
-							return;
+							continue;
 						}
 
 						if(attackedPlayer.field_71093_bK == dimensions[x])
@@ -105,6 +105,7 @@ public class CombatLogEvent
 								// Denying and returning here leaves both players' combat tags
 								// unchanged.
 								event.setResult(Event.Result.DENY);
+								event.setCanceled(true);
 								return;
 							}
 							else
