@@ -184,7 +184,7 @@ public class EntityEvents
 	public void afterDeath(TickEvent.PlayerTickEvent event)
 	{
 	EntityPlayer player = event.player;
-	if (!player.field_70170_p.field_72995_K)
+	if (!player.field_70170_p.field_72995_K && event.phase == TickEvent.Phase.END)
 	{
 		NBTTagCompound nbt = player.getEntityData().func_74775_l("PlayerPersisted");
 		// Counts server ticks while GiveFly is "true". At 100 ticks it appends FlyLevel to
