@@ -541,7 +541,7 @@ public class EventsHandler
 								posZ2 = Integer.valueOf(unparsedZ[1]);
 							} catch (NumberFormatException exc) {
 								exc.printStackTrace();
-								return;
+								continue;
 							}
 							//If is in same dimension
 							if(attacked.field_71093_bK == dimensions[x]){
@@ -998,7 +998,7 @@ public class EventsHandler
 	                if(ArcoTimer > 100) 
 	                    nbt.func_74768_a("DCSArcoTimer", 0);
             	}
-                if(ArcoTimer == 100)
+                if(ArcoTimer == 100 && event.phase == TickEvent.Phase.END)
                 {
                     // Division binds before subtraction: when the full cost would go below zero
                     // the reserve becomes 0, otherwise half the cost is taken. E.g. reserve 100
@@ -1233,12 +1233,12 @@ public class EventsHandler
                         if(Ki > 0)
                         {
                         	player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(10);
-                        	JRMCoreH.setString((nbt.func_74779_i("jrmcStatusEff") + "B"), player, "jrmcStatusEff");
+                        	if (!nbt.func_74779_i("jrmcStatusEff").contains("B")) JRMCoreH.setString((nbt.func_74779_i("jrmcStatusEff") + "B"), player, "jrmcStatusEff");
                         	JRMCoreH.setInt(7347916, player, "jrmcAuraColor");
                 			JRMCoreH.setString(opFormHair, player, "jrmcDNS");
                 			
                 			
-                			if (FranTmr == 100)
+                			if (FranTmr == 100 && event.phase == TickEvent.Phase.END)
             				{
             					// Drains 250 Ki per FranTmr cycle; the value can go below 0, and
             					// the Ki <= 0 branch then applies defaultStuff.
@@ -1256,6 +1256,7 @@ public class EventsHandler
                 	else
                 	{
                         FranState = 0;
+                        nbt.func_74768_a("FranState", 0);
                         
                 	}
 
@@ -1283,7 +1284,7 @@ public class EventsHandler
                             	{
                             		nbt.func_74768_a("FranState3", 0);
                             	}
-        						if (FranTmr == 100)
+        						if (FranTmr == 100 && event.phase == TickEvent.Phase.END)
         						{
         							nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - GiunteDrain));
 					            		
@@ -1292,7 +1293,7 @@ public class EventsHandler
                 		else if(FranState2 > 0)
 							{
 								player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(passiveDMG + giunteDMG);
-								if (FranTmr == 100)
+								if (FranTmr == 100 && event.phase == TickEvent.Phase.END)
 								{
 									nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - GiunteDrain));
 								}				
@@ -1306,7 +1307,7 @@ public class EventsHandler
                             		nbt.func_74768_a("FranState3", 0);
                             	}
         								
-						        if (FranTmr == 100)
+						        if (FranTmr == 100 && event.phase == TickEvent.Phase.END)
 						        {
 						        	nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - GiunteDrain));
 					            		
@@ -1316,7 +1317,7 @@ public class EventsHandler
 						{
 							player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(giunteDMG);
                 			
-                			if (FranTmr == 100)
+                			if (FranTmr == 100 && event.phase == TickEvent.Phase.END)
             				{
             					nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - GiunteDrain));					            				
             				}
@@ -1354,7 +1355,7 @@ public class EventsHandler
 							{
                         		// Same combinations as FranState 5, with opDMG and the 10% drain.
                         		player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(passiveDMG + opDMG + fomDMG);
-							    if (FranTmr == 100)
+							    if (FranTmr == 100 && event.phase == TickEvent.Phase.END)
 							    {
 							       	nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - opFormDrain));
 								}
@@ -1367,7 +1368,7 @@ public class EventsHandler
 							{
                         		player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(passiveDMG + opDMG);
                         	
-								if (FranTmr == 100)
+								if (FranTmr == 100 && event.phase == TickEvent.Phase.END)
 								{
 									nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - opFormDrain));
 								}				
@@ -1375,7 +1376,7 @@ public class EventsHandler
                 		else if(FranState3 > 0)
 						{
                        		player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(opDMG + fomDMG);
-							if (FranTmr == 100)
+							if (FranTmr == 100 && event.phase == TickEvent.Phase.END)
 							{
 								nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - opFormDrain));
 							}
@@ -1388,7 +1389,7 @@ public class EventsHandler
                 		else
 						{
 							player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(opDMG);
-                			if (FranTmr == 100)
+                			if (FranTmr == 100 && event.phase == TickEvent.Phase.END)
             				{
             					nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - opFormDrain));				            				
             				}
@@ -1458,7 +1459,7 @@ public class EventsHandler
 						
 							if(FranState2 > 0 && FranState3 > 0)
 							{
-								if (FranTmr == 100)
+								if (FranTmr == 100 && event.phase == TickEvent.Phase.END)
 								{
 									nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - opFormDrain));
 								}
@@ -1469,14 +1470,14 @@ public class EventsHandler
 							}
 							else if(FranState2 > 0)
 							{
-								if (FranTmr == 100)
+								if (FranTmr == 100 && event.phase == TickEvent.Phase.END)
 								{
 									nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - opFormDrain));
 								}				
 							}
 							else if(FranState3 > 0)
 							{
-								if (FranTmr == 100)
+								if (FranTmr == 100 && event.phase == TickEvent.Phase.END)
 								{
 									nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - opFormDrain));
 								}
@@ -1488,7 +1489,7 @@ public class EventsHandler
 							}	
 							else
 							{
-								if (FranTmr == 100)
+								if (FranTmr == 100 && event.phase == TickEvent.Phase.END)
             					{
             						nbt.func_74768_a("jrmcEnrgy", (nbt.func_74762_e("jrmcEnrgy") - opFormDrain));				            				
             					}
@@ -1582,11 +1583,11 @@ public class EventsHandler
         int interval = (nbt.func_74762_e("OverChargeInterval"));
         int check = (nbt.func_74762_e("OverChargeCheck"));   
         // Needs "OC9" in jrmcSSlts; the "OC" test is implied by it.
-        if(nbt.func_74779_i("jrmcSSlts").contains(PU) && nbt.func_74779_i("jrmcSSlts").contains(PU + "9"))
+        if(event.phase == TickEvent.Phase.END && nbt.func_74779_i("jrmcSSlts").contains(PU) && nbt.func_74779_i("jrmcSSlts").contains(PU + "9"))
         {
 		    if(nbt.func_74779_i("jrmcStatusEff").contains("A"))
 		    {
-    			// Counts handler calls, not ticks, as there is no phase or side guard. Each pass
+    			// Counts ticks in the END phase only, so 50 is 2.5 seconds. Each pass
     			// that reaches 50 raises jrmcRelease by 5, up to 100 + 5 * OverChargeCheck: check
     			// 1 stops at 105, check 3 at 115, check 5 at 125. Every branch tests the release
     			// read at the start, so one pass makes at most one step; other check values change

@@ -307,6 +307,17 @@ public class EventsHandlerTest extends ServerTest {
         assertEquals(0, nbt.func_74762_e("FranState"));
         assertEquals(1.0, alex.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 0.0);
 
+        // form 1 costs 250 Ki once a cycle, though the tick runs in two phases, and ends at release 0
+        nbt.func_74768_a("FranState", 1);
+        nbt.func_74774_a("jrmcRelease", (byte) 50);
+        nbt.func_74768_a("jrmcEnrgy", 1000);
+        nbt.func_74768_a("FranTmr", 100);
+        alex.func_70071_h_();
+        assertEquals(750, nbt.func_74762_e("jrmcEnrgy"));
+        nbt.func_74774_a("jrmcRelease", (byte) 0);
+        tick(alex);
+        assertEquals(0, nbt.func_74762_e("FranState"));
+
         // a Majin stays Majin, unless the config disables the race
         nbt.func_74774_a("jrmcRace", (byte) 5);
         nbt.func_74774_a("jrmcAccept", (byte) 1);
