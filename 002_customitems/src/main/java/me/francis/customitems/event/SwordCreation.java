@@ -65,7 +65,7 @@ public class SwordCreation
 	    item.field_77990_d.func_74782_a("attrs",new NBTTagCompound());
 		}
 	    NBTTagCompound data = item.field_77990_d.func_74775_l("attrs");
-		if(data.func_74779_i("rarity") == "")
+		if(data.func_74779_i("Rarity").isEmpty())
 	    {
 	    NBTTagCompound nbt =  item.field_77990_d.func_74775_l("attrs");
 	    nbt.func_74768_a("RarityNumber", Reference.swordRarity());
