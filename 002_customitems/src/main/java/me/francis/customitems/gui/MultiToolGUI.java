@@ -327,7 +327,7 @@ public class MultiToolGUI extends GuiScreen {
                     } else {
                         pickaxe.func_74778_a("SilkTouchToggle", "true");
                     }
-                } if (pickaxe.func_74762_e("UpgradePoints") > 0) {
+                } else if (pickaxe.func_74762_e("UpgradePoints") > 0) {
                     // Buying Silk Touch costs one point and sets it to 1, its cap.
                     if (pickaxe.func_74762_e("SilkTouch") < 1) {
                         pickaxe.func_74768_a("UpgradePoints", pickaxe.func_74762_e("UpgradePoints") - 1);
