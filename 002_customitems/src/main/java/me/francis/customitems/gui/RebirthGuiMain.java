@@ -103,10 +103,11 @@ public class RebirthGuiMain extends GuiScreen
 		field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("recipes", "textures/gui/guiExtras.png"));
 		
 		// One required Prestige per rebirthLevel, read as reqPrestige[rebirthLevel], so only
-		// levels 0 to 29 have an entry. Level 0 needs Prestige 3, level 1 needs 4, and every later
-		// level needs 5. The same table is repeated in func_146284_a, so the two copies must
-		// change together.
+		// levels 0 to 29 have an entry, and higher levels use the last entry. Level 0 needs
+		// Prestige 3, level 1 needs 4, and every later level needs 5. The same table is repeated
+		// in func_146284_a, so the two copies must change together.
 		int[] reqPrestige = {3, 4, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5};
+		int reqIndex = Math.min(rebirthLevel, reqPrestige.length - 1);
 		
 		func_73729_b(guiX + 6, guiY + 140, 0, previousPage, buttonSize, buttonSize);
 		
@@ -164,7 +165,7 @@ public class RebirthGuiMain extends GuiScreen
 		field_146289_q.func_78276_b(EnumChatFormatting.BLACK + "more info.", (int)(guiX / 1.0) + 268, (int)(guiY / 1.0) + 104, 14355468);
 		// Shows the points to be gained once the required Prestige is reached. Otherwise it shows
 		// how many Prestige levels are still missing.
-		if(currentPrestigeLevel >= reqPrestige[rebirthLevel])
+		if(currentPrestigeLevel >= reqPrestige[reqIndex])
 		{
 			field_146289_q.func_78276_b(EnumChatFormatting.GOLD + "On Rebirth, you will", (int)(guiX / 1.0) + 268, (int)(guiY / 1.0) + 112, 14355468);
 			field_146289_q.func_78276_b(EnumChatFormatting.GOLD + "gain " + EnumChatFormatting.AQUA + "" + getRebirthPointsOnRebirth() + EnumChatFormatting.GOLD + " Points.", (int)(guiX / 1.0) + 268, (int)(guiY / 1.0) + 120, 14355468);
@@ -173,13 +174,13 @@ public class RebirthGuiMain extends GuiScreen
 		else
 		{
 			field_146289_q.func_78276_b(EnumChatFormatting.GOLD + "You need to be", (int)(guiX / 1.0) + 268, (int)(guiY / 1.0) + 112, 14355468);
-			field_146289_q.func_78276_b(EnumChatFormatting.GOLD + "Prestige " + EnumChatFormatting.AQUA + "" + reqPrestige[rebirthLevel] + EnumChatFormatting.GOLD + " in order", (int)(guiX / 1.0) + 268, (int)(guiY / 1.0) + 120, 14355468);
+			field_146289_q.func_78276_b(EnumChatFormatting.GOLD + "Prestige " + EnumChatFormatting.AQUA + "" + reqPrestige[reqIndex] + EnumChatFormatting.GOLD + " in order", (int)(guiX / 1.0) + 268, (int)(guiY / 1.0) + 120, 14355468);
 			field_146289_q.func_78276_b(EnumChatFormatting.GOLD + "to Rebirth.", (int)(guiX / 1.0) + 268, (int)(guiY / 1.0) + 128, 14355468);
 			// Chooses "levels" or "level" depending on whether more than one Prestige is missing.
-			if(reqPrestige[rebirthLevel]-currentPrestigeLevel>1)
-			field_146289_q.func_78276_b(EnumChatFormatting.DARK_AQUA + "(" + (reqPrestige[rebirthLevel]-currentPrestigeLevel) + " Prestige levels)", (int)(guiX / 1.0) + 268, (int)(guiY / 1.0) + 136, 14355468);
+			if(reqPrestige[reqIndex]-currentPrestigeLevel>1)
+			field_146289_q.func_78276_b(EnumChatFormatting.DARK_AQUA + "(" + (reqPrestige[reqIndex]-currentPrestigeLevel) + " Prestige levels)", (int)(guiX / 1.0) + 268, (int)(guiY / 1.0) + 136, 14355468);
 			else
-			field_146289_q.func_78276_b(EnumChatFormatting.DARK_AQUA + "(" + (reqPrestige[rebirthLevel]-currentPrestigeLevel) + " Prestige level)", (int)(guiX / 1.0) + 268, (int)(guiY / 1.0) + 136, 14355468);	
+			field_146289_q.func_78276_b(EnumChatFormatting.DARK_AQUA + "(" + (reqPrestige[reqIndex]-currentPrestigeLevel) + " Prestige level)", (int)(guiX / 1.0) + 268, (int)(guiY / 1.0) + 136, 14355468);	
 		}
 		
 		if(conf.equalsIgnoreCase("true"))
@@ -210,15 +211,15 @@ public class RebirthGuiMain extends GuiScreen
 		GL11.glScalef(0.75F, 0.75F, 0.75F);
 		if(confNum==4 &&purchasedKeepSkillOnRebirth.equalsIgnoreCase("false"))
 		{
-			field_146289_q.func_78276_b(EnumChatFormatting.YELLOW + "(Rebirth Skill)", (int)(guiX / 0.85) + 395, (int)(guiY / 0.85) + 87, 14355468);
+			field_146289_q.func_78276_b(EnumChatFormatting.YELLOW + "(Rebirth Skill)", (int)(guiX / 0.75) + 395, (int)(guiY / 0.75) + 87, 14355468);
 		}
 		else if(confNum==5 &&purchasedKeepSkillOnPrestige.equalsIgnoreCase("false"))
 		{
-			field_146289_q.func_78276_b(EnumChatFormatting.YELLOW + "(Prestige Skill)", (int)(guiX / 0.85) + 389, (int)(guiY / 0.85) + 87, 14355468);
+			field_146289_q.func_78276_b(EnumChatFormatting.YELLOW + "(Prestige Skill)", (int)(guiX / 0.75) + 389, (int)(guiY / 0.75) + 87, 14355468);
 		}
 		else if(confNum==6 &&purchasedMoreHomes.equalsIgnoreCase("false"))
 		{
-			field_146289_q.func_78276_b(EnumChatFormatting.YELLOW + "(More Homes)", (int)(guiX / 0.85) + 395, (int)(guiY / 0.85) + 87, 14355468);
+			field_146289_q.func_78276_b(EnumChatFormatting.YELLOW + "(More Homes)", (int)(guiX / 0.75) + 395, (int)(guiY / 0.75) + 87, 14355468);
 		}
 		GL11.glPopMatrix();
 		
@@ -323,7 +324,7 @@ public class RebirthGuiMain extends GuiScreen
 			case 0:
 						// Rebirth can only be armed once the Prestige requirement for the current
 						// level is met. Otherwise the click changes nothing.
-						if(currentPrestigeLevel >= reqPrestige[rebirthLevel])
+						if(currentPrestigeLevel >= reqPrestige[Math.min(rebirthLevel, reqPrestige.length - 1)])
 						{
 							conf = "true";
 							confNum = 1;

@@ -45,6 +45,11 @@ public class RebirthGuiMainTest extends ClientServerTest {
         client("click", 1);
         assertEquals(null, client("screen"));
         assertTrue(((String) server("saidToSteve")).contains("Please run /dcsrebirth"));
+
+        // past the table's last level, its last entry applies
+        server("setRebirth", 30, 0, 5);
+        client("openFromBoosters");
+        assertEquals("RebirthGuiMain|0,1,2,3,4,5,6,98", client("drawAndShow"));
     }
 
     @Test
