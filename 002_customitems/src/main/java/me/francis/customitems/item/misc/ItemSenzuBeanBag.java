@@ -116,6 +116,7 @@ public class ItemSenzuBeanBag extends Item
 		// against player data, not only the in-memory map.
 		NBTTagCompound nbt = player.getEntityData().func_74775_l("PlayerPersisted");
 		nbt.func_74772_a("DCSLastUsedSenzuBean", lastUsed);
+		player.getEntityData().func_74782_a("PlayerPersisted", nbt);
 	}
 	
 	//Returns the current function of the bag
