@@ -116,13 +116,13 @@ public class ItemDanma extends ItemSword
 									}
 									else
 									{
-										// Any hit inside the 300000 ms (5 minute) window restarts
-										// the timer. A gap of exactly 300000 ms also lands here
-										// and has no effect, so only a longer gap reduces the
-										// form.
+										// A hit inside the 300000 ms (5 minute) window keeps the
+										// time of the last reduction. A gap of exactly 300000 ms
+										// also lands here and has no effect, so only a longer gap
+										// reduces the form.
 										if(currentTime - lastUsedTime <= cooldown)
 										{
-											lastUsed.put(id, currentTime);
+											lastUsed.put(id, lastUsedTime);
 										}
 										else if(currentTime - lastUsedTime >= cooldown)
 										{

@@ -107,7 +107,7 @@ public class ItemDanma extends ItemSword {
 								}
 								else if (currentTime - lastUsedTime <= cooldown) //Still on cooldown
 								{
-									lastUsed.put(id, currentTime); //Updates last used time
+									lastUsed.put(id, lastUsedTime); //Keeps last used time
 								}
 								else if (currentTime - lastUsedTime >= cooldown) //Cooldown has passed
 								{	
