@@ -125,7 +125,7 @@ public class ItemLevelSword extends ItemSword
 					
 					item.field_77990_d.func_74782_a("attrs", data);
 				}				
-			}else {
+			}else if (!player.field_70170_p.field_72995_K) {
 				player.func_146105_b(new ChatComponentText("You've reached max Prestige"));
 			}
 		}
