@@ -108,6 +108,8 @@ public class ItemMultiTool extends ItemTool{
 	    this.maxRadius = maxRadius;
 	    this.maxNightVision = maxNightVision;
 	    this.maxEfficiency = maxEfficiency;
+	    this.maxFireAspect = maxFireAspect;
+	    this.maxLooting = maxLooting;
 	    this.maxSilkTouch = maxSilktouch;
 	    this.maxUpgradePoints = maxUpgradePoints;
 
@@ -525,15 +527,14 @@ public class ItemMultiTool extends ItemTool{
     public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) {
     	initializeNBT(itemStack);
     	loadNBT(itemStack);
-    	// Effects apply only where field_72995_K is false and only while the held item is one of
-    	// these tools. The night vision and hunger values come from this stack, not from the held
-    	// one.
+    	// Effects apply only where field_72995_K is false and only while this stack is the held
+    	// item, so the night vision and hunger values are the held tool's.
     	if (!entity.field_70170_p.field_72995_K && entity instanceof EntityPlayer) {
     		EntityPlayer player = (EntityPlayer) entity;
-    		if (player.field_71071_by.func_70448_g() != null && player.func_70694_bm().func_77973_b() instanceof ItemMultiTool) {
+    		if (player.field_71071_by.func_70448_g() != null && player.func_70694_bm() == itemStack && player.func_70694_bm().func_77973_b() instanceof ItemMultiTool) {
     			// The effect is added only when none is active, so it is not reapplied every tick.
     			if (getNightVisionNBT(itemStack) > 0 && !player.func_70644_a(Potion.field_76439_r)) {
-    				player.func_70690_d(new PotionEffect(Potion.field_76439_r.field_76415_H, 0, 0, true));
+    				player.func_70690_d(new PotionEffect(Potion.field_76439_r.field_76415_H, 220, 0, true));
     			}
     			if (getHungerNBT(itemStack) > 0) {
     				player.func_71024_bL().func_75122_a(20, 20);
@@ -575,7 +576,7 @@ public class ItemMultiTool extends ItemTool{
 	        	}
 	        } else {
 	            // A stack with no tag shows fixed starting values without creating any NBT.
-	            list.add(EnumChatFormatting.AQUA + "EXP: " + EnumChatFormatting.YELLOW + "0" + EnumChatFormatting.DARK_GRAY + "/" + EnumChatFormatting.YELLOW + "100");
+	            list.add(EnumChatFormatting.AQUA + "EXP: " + EnumChatFormatting.YELLOW + "0" + EnumChatFormatting.DARK_GRAY + "/" + EnumChatFormatting.YELLOW + req[0]);
 	            list.add(EnumChatFormatting.AQUA + "Level: " + EnumChatFormatting.YELLOW + "0" + EnumChatFormatting.DARK_GRAY + "/" + EnumChatFormatting.YELLOW + "10");
 	            list.add(EnumChatFormatting.AQUA + "Creator: " + EnumChatFormatting.GREEN + "None");
 	            list.add(EnumChatFormatting.DARK_RED + "Upgrade Points: " + EnumChatFormatting.YELLOW + "0");
@@ -640,19 +641,22 @@ public class ItemMultiTool extends ItemTool{
 	        			// Each tilled block is worth 1 exp.
 	        			setEXPNBT(item, getEXPNBT(item) + 1);
 
-	        	    	this.exp = data.func_74762_e(EXP_ID);
-	        	    	this.level = data.func_74762_e(LEVEL_ID);
-	        	    	this.upgradepoints = data.func_74762_e(UPGRADEPOINTS_ID);
+	        	    	int exp = data.func_74762_e(EXP_ID);
+	        	    	int level = data.func_74762_e(LEVEL_ID);
+	        	    	int upgradepoints = data.func_74762_e(UPGRADEPOINTS_ID);
+	        	    	this.exp = exp;
+	        	    	this.level = level;
+	        	    	this.upgradepoints = upgradepoints;
 
 	        	        // Stored exp already includes this use, so the level rises one short of
 	        	        // the table value. At level 0 with req[0] = 50, a stored 49 passes because
 	        	        // 49 + 1 >= 50. The level < 10 test keeps req from being read past its
 	        	        // last index.
-	        	        if(this.level < 10 && this.exp + 1 >= req[this.level]){
+	        	        if(level < 10 && exp + 1 >= req[level]){
 	        	        	setEXPNBT(item, 0);
-	        	        	setLevelNBT(item, this.level + 1);
+	        	        	setLevelNBT(item, level + 1);
 	        	        	// Each level gained grants one upgrade point and resets exp to 0.
-	        	        	setUpgradePointsNBT(item, this.upgradepoints + 1);
+	        	        	setUpgradePointsNBT(item, upgradepoints + 1);
 	        	        	if(!player.field_70170_p.field_72995_K){
 	        	        		player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.AQUA + "Your pickaxe has leveled up to " + EnumChatFormatting.GREEN + getLevelNBT(item) + EnumChatFormatting.AQUA + "!" ));
 	        	        	}
@@ -717,16 +721,19 @@ public class ItemMultiTool extends ItemTool{
         	// Exp grows by the number of drops, so a shear that drops nothing gives none.
         	setEXPNBT(item, getEXPNBT(item) + drops.size());
 
-	    	this.exp = data.func_74762_e(EXP_ID);
-	    	this.level = data.func_74762_e(LEVEL_ID);
-	    	this.upgradepoints = data.func_74762_e(UPGRADEPOINTS_ID);
+	    	int exp = data.func_74762_e(EXP_ID);
+	    	int level = data.func_74762_e(LEVEL_ID);
+	    	int upgradepoints = data.func_74762_e(UPGRADEPOINTS_ID);
+	    	this.exp = exp;
+	    	this.level = level;
+	    	this.upgradepoints = upgradepoints;
 
 	        // Same level-up and reset rules as in the tilling method; the three copies have to
 	        // change together.
-	        if(this.level < 10 && this.exp + 1 >= req[this.level]){
+	        if(level < 10 && exp + 1 >= req[level]){
 	        	setEXPNBT(item, 0);
-	        	setLevelNBT(item, this.level + 1);
-	        	setUpgradePointsNBT(item, this.upgradepoints + 1);
+	        	setLevelNBT(item, level + 1);
+	        	setUpgradePointsNBT(item, upgradepoints + 1);
 	        	if(!player.field_70170_p.field_72995_K){
 	        		player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.AQUA + "Your pickaxe has leveled up to " + EnumChatFormatting.GREEN + getLevelNBT(item) + EnumChatFormatting.AQUA + "!" ));
 	        	}
@@ -794,15 +801,18 @@ public class ItemMultiTool extends ItemTool{
         	setEXPNBT(item, getEXPNBT(item) + 0);
         }
 
-	    	this.exp = data.func_74762_e(EXP_ID);
-	    	this.level = data.func_74762_e(LEVEL_ID);
-	    	this.upgradepoints = data.func_74762_e(UPGRADEPOINTS_ID);
+	    	int exp = data.func_74762_e(EXP_ID);
+	    	int level = data.func_74762_e(LEVEL_ID);
+	    	int upgradepoints = data.func_74762_e(UPGRADEPOINTS_ID);
+	    	this.exp = exp;
+	    	this.level = level;
+	    	this.upgradepoints = upgradepoints;
 
 	        // Same level-up and reset rules as in the tilling and shearing methods.
-	        if(this.level < 10 && this.exp + 1 >= req[this.level]){
+	        if(level < 10 && exp + 1 >= req[level]){
 	        	setEXPNBT(item, 0);
-	        	setLevelNBT(item, this.level + 1);
-	        	setUpgradePointsNBT(item, this.upgradepoints + 1);
+	        	setLevelNBT(item, level + 1);
+	        	setUpgradePointsNBT(item, upgradepoints + 1);
 	        	if(!player.field_70170_p.field_72995_K){
 	        		player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.AQUA + "Your pickaxe has leveled up to " + EnumChatFormatting.GREEN + getLevelNBT(item) + EnumChatFormatting.AQUA + "!" ));
 	        	}
