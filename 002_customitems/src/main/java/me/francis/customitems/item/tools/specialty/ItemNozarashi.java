@@ -159,8 +159,8 @@ public class ItemNozarashi extends ItemSword {
     }
 
     /**
-     * Anything outside (0, 1000] reads as 0. Tier 10 stores round(11000 × 0.11) = 1210, which
-     * reads back as 0.
+     * Anything at or below 0 reads as 0, and anything above 1000 reads as 1000. Tier 10 stores
+     * round(11000 × 0.11) = 1210, which reads back as 1000.
      */
     public double NozarashiGetLifeStealNBT(ItemStack item) {
         double lifeSteal = this.lifeSteal;
@@ -171,7 +171,7 @@ public class ItemNozarashi extends ItemSword {
                 lifeSteal = 0.0;
             }
             else if (lifeSteal > 1000.0) {
-                lifeSteal = 0.0;
+                lifeSteal = 1000.0;
             }
         }
         return lifeSteal;
