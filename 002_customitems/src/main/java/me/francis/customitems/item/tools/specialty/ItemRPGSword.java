@@ -271,13 +271,13 @@ public class ItemRPGSword extends ItemSword {
 			// Potion effects are only applied on the server.
 			if ((!entity.field_70170_p.field_72995_K) && ((entity instanceof EntityPlayer))) {
 		      EntityPlayer player = (EntityPlayer)entity;
-		      if ((player.field_71071_by.func_70448_g() != null) &&
+		      if ((player.field_71071_by.func_70448_g() != null) && player.func_70694_bm() == itemStack &&
 		        ((player.func_70694_bm().func_77973_b() instanceof ItemRPGSword))) {
 		        // Haste points map to a potion amplifier one lower, so 1 point gives level I. The
 		        // effect is only added when the player has no haste yet, so an existing effect is
 		        // not overwritten.
 		        if ((this.getHasteNBT(itemStack) > 0) && (!player.func_70644_a(Potion.field_76422_e))) {
-		        	player.func_70690_d(new PotionEffect(Potion.field_76422_e.field_76415_H, 0, this.getHasteNBT(itemStack) - 1, false));
+		        	player.func_70690_d(new PotionEffect(Potion.field_76422_e.field_76415_H, 20, this.getHasteNBT(itemStack) - 1, false));
 		        }
 		      }
 		    }
@@ -306,7 +306,7 @@ public class ItemRPGSword extends ItemSword {
 				          if (curKi >= maxKi) {
 				        	  nbt.func_74768_a("jrmcEnrgy", maxKi);
 				          } else {
-				        	  nbt.func_74768_a("jrmcEnrgy", (int)(Math.round(maxKi * regenRate) + curKi));
+				        	  nbt.func_74768_a("jrmcEnrgy", (int)Math.min(maxKi, Math.round(maxKi * regenRate) + curKi));
 				          }
 				      }
 				      // Increments the hit count shown in the tooltip. It is counted on every
@@ -554,6 +554,7 @@ public class ItemRPGSword extends ItemSword {
 		NBTTagList nbttaglist = item.func_77986_q();
 		if(!nbttaglist.toString().contains("16")){
 			item.func_77966_a(Enchantment.field_77338_j, 1);
+			nbttaglist = item.func_77986_q();
 		}
 		int ID;
 		for (int i = 0; i < nbttaglist.func_74745_c(); i++) {
@@ -666,8 +667,8 @@ public class ItemRPGSword extends ItemSword {
 		return whetstonePoints;
 	}
 	/**
-	 * Slots total minus the in-use count, plus one. The split list has one entry even when nothing
-	 * is installed (the empty string), and the extra one offsets that. Example: 0 blade points
+	 * Slots total minus the in-use count, plus one when nothing is installed. The split list has
+	 * one entry even then (the empty string), and the extra one offsets that. Example: 0 blade points
 	 * with nothing in use gives 1 - 1 + 1 = 1.
 	 */
 	public int getMythicalSlotsLeft(ItemStack item) {
@@ -676,7 +677,7 @@ public class ItemRPGSword extends ItemSword {
 		if(data!=null) {
 			mythicalSlotsleft = 
 					(this.getMythicalSlotsTotal(item) - this.getMythicalsInUse(item).length) +
-					1;
+					(data.func_74779_i(MYTHICALSINUSE_ID).trim().isEmpty() ? 1 : 0);
 		}
 		
 		return mythicalSlotsleft;
@@ -1133,7 +1134,7 @@ public class ItemRPGSword extends ItemSword {
 							    		this.DanmaReduceForm((EntityPlayer) target);
 							    		player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.AQUA + "You have lowered " + EnumChatFormatting.GREEN + target.func_70005_c_() + EnumChatFormatting.AQUA + "s form!"));
 							    	} else if (currentTime - lastUsedTime <= cooldown) {
-							    		DanmaLastUsed.put(id, currentTime);
+							    		DanmaLastUsed.put(id, lastUsedTime);
 					        	  
 				        }else if (currentTime - lastUsedTime >= cooldown) {
 			        		DanmaLastUsed.put(id, currentTime);
@@ -1238,6 +1239,8 @@ public class ItemRPGSword extends ItemSword {
 					      LostvayneSetDMGNBT(item, 0);
 					      
 					      player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.GREEN + "You infliced an extra " + EnumChatFormatting.RED + damage + EnumChatFormatting.GREEN + " damage"));
+			        	} else {
+			        		defaultDamage(player, target, item);
 			        	}
 			        	
 			       } else {
