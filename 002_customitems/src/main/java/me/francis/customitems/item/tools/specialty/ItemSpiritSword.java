@@ -60,7 +60,7 @@ public class ItemSpiritSword extends ItemSword {
                 if (curKi >= maxKi) {
                     nbt.func_74768_a("jrmcEnrgy", maxKi);
                 } else {
-                    nbt.func_74768_a("jrmcEnrgy", (int)(Math.round(maxKi * regenRate) + curKi));
+                    nbt.func_74768_a("jrmcEnrgy", (int)Math.min(Math.round(maxKi * regenRate) + curKi, maxKi));
                 }
             }
         }
