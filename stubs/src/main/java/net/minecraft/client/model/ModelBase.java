@@ -13,6 +13,10 @@ public abstract class ModelBase {
     /** textureWidth / textureHeight */
     public int field_78090_t = 64;
     public int field_78089_u = 32;
+    /** onGround (swing progress), isRiding, isChild: the pose the renderer sets before drawing. */
+    public float field_78095_p;
+    public boolean field_78093_q;
+    public boolean field_78091_s = true;
 
     /** render: the base draws nothing. */
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,

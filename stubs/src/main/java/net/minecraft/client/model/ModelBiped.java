@@ -12,6 +12,11 @@ public class ModelBiped extends ModelBase {
     public ModelRenderer field_78113_g;
     public ModelRenderer field_78123_h;
     public ModelRenderer field_78124_i;
+    /** heldItemLeft, heldItemRight, isSneak, aimedBow: the pose the renderer sets before drawing. */
+    public int field_78119_l;
+    public int field_78120_m;
+    public boolean field_78117_n;
+    public boolean field_78118_o;
 
     public ModelBiped(float size) {
         this.field_78090_t = 64;
