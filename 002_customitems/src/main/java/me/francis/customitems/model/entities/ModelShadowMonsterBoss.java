@@ -707,8 +707,8 @@ public class ModelShadowMonsterBoss extends ModelBase
         // Adding π flips the sign, since cos(x + π) = -cos x. When the left leg is at 0.7 rad the
         // right is at -0.7.
         rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * 1.4f * limbSwingAmount;
-        // Depends on limbSwing alone, not on limbSwingAmount; limbSwing 3 gives 1.5 rad.
-        rightarm.field_78795_f = (limbSwing / 2.0F);
+        // Uses the left leg's phase, so this arm swings back and forth against the left arm.
+        rightarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f) * 1.4f * limbSwingAmount;
         // Uses the right leg's phase, so this arm swings with the right leg and against the left.
         leftarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * 1.4f * limbSwingAmount;
 
