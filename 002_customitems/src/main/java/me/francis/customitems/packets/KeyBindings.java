@@ -46,6 +46,8 @@ public class KeyBindings {
 		if (KeyHandler.customSkillsKeybind.func_151470_d() && !fn2.func_151470_d() && !wasSkillKeyPressed) {
 			if(player.field_71093_bK == DCSConfig.secludedFightDim) {
 				player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.RED + "You cannot use Custom Skills here!"));
+				wasSkillKeyPressed = true;
+				return;
 			}
 			Reference.sendPacketOpen("getSelectedSkill"); //get the selected skill
 			if(selectedSkill.equalsIgnoreCase("TimeSkip")) {
@@ -98,6 +100,7 @@ public class KeyBindings {
 	
 	
 	boolean disableDamage = false;	
+	private boolean wasOrbKeyPressed = false;
 	HashMap<UUID, Long> lastUsedTheOrb = new HashMap<UUID, Long>();
 	
 	@SubscribeEvent
@@ -111,7 +114,10 @@ public class KeyBindings {
 		
 
 		// Key press
-		if (KeyHandler.customSkillsKeybind.func_151470_d() && !fn2.func_151470_d()) {
+		boolean orbKeyDown = KeyHandler.customSkillsKeybind.func_151470_d();
+		boolean orbKeyWasDown = wasOrbKeyPressed;
+		wasOrbKeyPressed = orbKeyDown;
+		if (orbKeyDown && !fn2.func_151470_d() && !orbKeyWasDown) {
 			
 			NBTTagCompound nbt = player.getEntityData().func_74775_l(EntityPlayer.PERSISTED_NBT_TAG);
 
