@@ -104,7 +104,11 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 					ItemLevelingPickaxe customPickaxe = (ItemLevelingPickaxe) player.field_71071_by.func_70448_g().func_77973_b();
 					ItemStack pickaxeStack = player.field_71071_by.func_70448_g();
 					
-					customPickaxe.setUpgradePointsNBT(pickaxeStack, customPickaxe.getUpgradePointsNBT(pickaxeStack)+1);
+					if (customPickaxe.getUpgradePointsNBT(pickaxeStack) + customPickaxe.getFortuneNBT(pickaxeStack) + customPickaxe.getEfficiencyNBT(pickaxeStack) / 2
+							+ customPickaxe.getNightVisionNBT(pickaxeStack) + customPickaxe.getHungerNBT(pickaxeStack) < customPickaxe.getLevelNBT(pickaxeStack))
+					{
+						customPickaxe.setUpgradePointsNBT(pickaxeStack, customPickaxe.getUpgradePointsNBT(pickaxeStack)+1);
+					}
 				}
 		}
 		else if (id.startsWith("upgradeEfficiency"))
@@ -1042,7 +1046,7 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 		
 		Byte race = nbt.func_74771_c("jrmcRace");
 		Byte state = nbt.func_74771_c("jrmcState");
-		String formLvl = nbt.func_74779_i("jrmcSSltX").substring(2);
+		String formLvl = nbt.func_74779_i("jrmcSSltX").length() < 2 ? "" : nbt.func_74779_i("jrmcSSltX").substring(2);
 		int release = nbt.func_74771_c("jrmcRelease");
 		
 		int num = 0;
@@ -1166,7 +1170,7 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 		
 		Byte race = nbt.func_74771_c("jrmcRace");
 		Byte state = nbt.func_74771_c("jrmcState");
-		String formLvl = nbt.func_74779_i("jrmcSSltX").substring(2);
+		String formLvl = nbt.func_74779_i("jrmcSSltX").length() < 2 ? "" : nbt.func_74779_i("jrmcSSltX").substring(2);
 		int release = nbt.func_74771_c("jrmcRelease");
 		String selectedForm = nbt.func_74779_i("jrmcSettings");
 		String selected = "";
@@ -2568,7 +2572,7 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 	        }
 	
 	        NBTTagList nbttaglist = swordStack.func_77986_q();
-	        if (!nbttaglist.toString().contains("16")) {
+	        if (nbttaglist == null || !nbttaglist.toString().contains("16")) {
 	          swordStack.func_77966_a(Enchantment.field_77338_j, 1);
 	        }
 	        swordItem.setSharpnessNBT(swordStack, swordItem.getSharpnessNBT(swordStack) + 1000);
@@ -2606,7 +2610,7 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 	        }
 	
 	        NBTTagList nbttaglist = swordStack.func_77986_q();
-	        if (!nbttaglist.toString().contains("21")) {
+	        if (nbttaglist == null || !nbttaglist.toString().contains("21")) {
 	          swordStack.func_77966_a(Enchantment.field_77335_o, 1);
 	        }
 	        swordItem.setLootingNBT(swordStack, swordItem.getLootingNBT(swordStack) + 1);
@@ -2644,7 +2648,7 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 	        }
 	
 	        NBTTagList nbttaglist = swordStack.func_77986_q();
-	        if (!nbttaglist.toString().contains("20")) {
+	        if (nbttaglist == null || !nbttaglist.toString().contains("20")) {
 	          swordStack.func_77966_a(Enchantment.field_77334_n, 1);
 	        }
 	        swordItem.setFireaspectNBT(swordStack, swordItem.getFireAspectNBT(swordStack) + 1);
@@ -2749,6 +2753,11 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 		    	
 		    	ItemStack armor = player.field_71071_by.func_70448_g();
 		    	
+		    	if (armor.field_77990_d == null)
+		    	{
+		    		return null;
+		    	}
+		    	
 		    	NBTTagCompound dataPercent = armor.field_77990_d.func_74775_l("PercentChanges");
 		    	
 		    	String stat = "";
@@ -2800,6 +2809,11 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 		    	if (itemCheck != null && player.field_71071_by.func_146028_b(itemCheck))
 		    	{
 		    		raritiesIndex = Arrays.asList(rarities).indexOf(rarity);
+		    		if (raritiesIndex == -1)
+		    		{
+		    			player.func_146105_b(new ChatComponentText("Invalid rarity index."));
+		    			return null;
+		    		}
 		    		
 		    		for (int slot = 0; slot < player.field_71071_by.func_70302_i_(); slot++)
 					{
