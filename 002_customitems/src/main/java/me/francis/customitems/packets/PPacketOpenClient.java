@@ -50,8 +50,9 @@ public class PPacketOpenClient implements IMessageHandler<PPacketOpenClient.msg,
 		
 		if (id.contains("enigma")) {
 			String value = id.split(":")[1];
+			player.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111124_b(getSpeed(0));
 			player.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111121_a(getSpeed(Float.parseFloat(value)));
-			player.func_146105_b(new ChatComponentText("" + SharedMonsterAttributes.field_111263_d.func_111110_b()));
+			player.func_146105_b(new ChatComponentText("" + player.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e()));
 			
 			
 		}
