@@ -194,6 +194,11 @@ public class PPacketOpenServer implements IMessageHandler<PPacketOpenServer.msg,
 			int dex = nbt.func_74762_e("jrmcDexI");
 			int dexReq = DCSConfig.timeSkipStatReq;
 			
+			if(!nbt.func_74779_i("DCSUnlockedSkills").contains("TS"))
+			{
+				return null;
+			}
+			
 			if(!nbt.func_74779_i("DCSTimeSkipBypass").equalsIgnoreCase("true") && dex < dexReq)
 			{
 				player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.RED + "You need " + EnumChatFormatting.YELLOW + (dexReq - dex) + EnumChatFormatting.RED + " more " + EnumChatFormatting.YELLOW + "Dex" + EnumChatFormatting.RED + " to use " + EnumChatFormatting.DARK_PURPLE + "Time Skip" + EnumChatFormatting.RED + "!"));
@@ -218,7 +223,7 @@ public class PPacketOpenServer implements IMessageHandler<PPacketOpenServer.msg,
 					range = DCSConfig.timeSkipRange + 3;
 				}
 				
-				if(dex >= (int) Math.round(dexReq * 2.5))
+				else if(dex >= (int) Math.round(dexReq * 2.5))
 				{
 					range = DCSConfig.timeSkipRange + 3;
 				}
@@ -308,6 +313,11 @@ public class PPacketOpenServer implements IMessageHandler<PPacketOpenServer.msg,
 			Long curTime = System.currentTimeMillis();
 			Long lastUsed = nbt.func_74763_f("DCSLastUsedInfVoid");
 			
+			if(!nbt.func_74779_i("DCSUnlockedSkills").contains("IV"))
+			{
+				return null;
+			}
+			
 			if(curTime - lastUsed < delay)
 			{
 				player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.RED + "You cannot use this ability for another " + EnumChatFormatting.YELLOW + String.format("%.2f", (Math.ceil(delay - (curTime - lastUsed)) / 1000)) + EnumChatFormatting.RED + " seconds"));
@@ -369,7 +379,7 @@ public class PPacketOpenServer implements IMessageHandler<PPacketOpenServer.msg,
 		}
 		if(id.contains("setSolarFlare"))
 		{
-			if(DCSConfig.solarFlareEnabled == false)
+			if(DCSConfig.solarFlareEnabled == false || !nbt.func_74779_i("DCSUnlockedSkills").contains("SF"))
 			{
 				return null;
 			}
@@ -450,64 +460,65 @@ public class PPacketOpenServer implements IMessageHandler<PPacketOpenServer.msg,
 		{
 			String unlockedSkills = nbt.func_74779_i("DCSUnlockedSkills");
 			
-			if(Reference.selectedSkill.equals("TheOrb"))
+			String selectedSkill = nbt.func_74779_i("DCSSelectedSkill");
+			if(selectedSkill.equals("TheOrb"))
 			{
 				if(unlockedSkills.contains("TS"))
 				{
-					Reference.selectedSkill = "TimeSkip";
+					selectedSkill = "TimeSkip";
 				}
 				else if(unlockedSkills.contains("SF"))
 				{
-					Reference.selectedSkill = "SolarFlare";
+					selectedSkill = "SolarFlare";
 				}
 				else if(unlockedSkills.contains("IV"))
 				{
-					Reference.selectedSkill = "InfVoid";
+					selectedSkill = "InfVoid";
 				}
-				else {Reference.selectedSkill = "None";}
+				else {selectedSkill = "None";}
 			}
-			else if(Reference.selectedSkill.equals("TimeSkip"))
+			else if(selectedSkill.equals("TimeSkip"))
 			{
 				if(unlockedSkills.contains("SF"))
 				{
-					Reference.selectedSkill = "SolarFlare";
+					selectedSkill = "SolarFlare";
 				}
 				else if(unlockedSkills.contains("IV"))
 				{
-					Reference.selectedSkill = "InfVoid";
+					selectedSkill = "InfVoid";
 				}
-				else {Reference.selectedSkill = "None";}
+				else {selectedSkill = "None";}
 			}
-			else if(Reference.selectedSkill.equals("SolarFlare"))
+			else if(selectedSkill.equals("SolarFlare"))
 			{
 				if(unlockedSkills.contains("IV"))
 				{
-					Reference.selectedSkill = "InfVoid";
+					selectedSkill = "InfVoid";
 				}
-				else {Reference.selectedSkill = "None";}
+				else {selectedSkill = "None";}
 			}
-			else if(Reference.selectedSkill.equals("InfVoid"))
+			else if(selectedSkill.equals("InfVoid"))
 			{
-				Reference.selectedSkill = "None";
+				selectedSkill = "None";
 			}
 			else if(unlockedSkills.contains("TO"))
 			{
-				Reference.selectedSkill = "TheOrb";
+				selectedSkill = "TheOrb";
 			}
 			else if(unlockedSkills.contains("TS"))
 			{
-				Reference.selectedSkill = "TimeSkip";
+				selectedSkill = "TimeSkip";
 			}
 			else if(unlockedSkills.contains("SF"))
 			{
-				Reference.selectedSkill = "SolarFlare";
+				selectedSkill = "SolarFlare";
 			}
 			else if(unlockedSkills.contains("IV"))
 			{
-				Reference.selectedSkill = "InfVoid";
+				selectedSkill = "InfVoid";
 			}
-			else {Reference.selectedSkill = "None";}
-			nbt.func_74778_a("DCSSelectedSkill", Reference.selectedSkill);
+			else {selectedSkill = "None";}
+			nbt.func_74778_a("DCSSelectedSkill", selectedSkill);
 		}
 		if(id.contains("unlockedTimeSkipOption"))
 		{

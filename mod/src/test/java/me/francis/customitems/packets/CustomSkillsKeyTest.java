@@ -38,8 +38,11 @@ public class CustomSkillsKeyTest extends ClientServerTest {
 
     @Test
     public void skillsKeyWithInfiniteVoidFreezesThePlayersAround() throws Exception {
-        server("select", "InfVoid", "IV");
+        server("select", "InfVoid", "TS");
         server("alexFiveBlocksAhead");
+        client("pressSkillsKey");
+        assertEquals("Alex frozen 0, blind false, Steve count 0, used at > 0: false", server("voided"));
+        server("select", "InfVoid", "IV");
         client("pressSkillsKey");
         assertEquals("InfVoid, flashed false", client("shown"));
         assertEquals("Alex frozen 1, blind true, Steve count 1, used at > 0: true", server("voided"));

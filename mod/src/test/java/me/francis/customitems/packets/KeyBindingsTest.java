@@ -111,6 +111,7 @@ public class KeyBindingsTest extends ClientServerTest {
 
     public static void unlock(String skills) {
         persisted(steve()).func_74778_a("DCSUnlockedSkills", skills);
+        persisted(steve()).func_74778_a("DCSSelectedSkill", "None");
     }
 
     public static String selected() {
