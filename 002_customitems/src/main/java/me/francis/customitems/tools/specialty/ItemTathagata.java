@@ -77,9 +77,9 @@ public class ItemTathagata extends ItemSword
 							// reservePer is a percentage: 1 becomes 0.01.
 							double toReserve = (reservePer * 0.01);
 							
-							// Adds 1% of max Ki to the current Ki: a max of 5000 gives +50; a max
+							// Adds 1% of max Ki to the current Ki, up to max Ki: a max of 5000 gives +50; a max
 							// of 250 gives 2.5, and rounding the sum adds 3.
-							nbt.func_74768_a("jrmcEnrgy", (int)Math.round(maxKi * toReserve + nbt.func_74762_e("jrmcEnrgy")));
+							nbt.func_74768_a("jrmcEnrgy", Math.max(ki, (int)Math.min(maxKi, Math.round(maxKi * toReserve + nbt.func_74762_e("jrmcEnrgy")))));
 						}
 					}
 				}
