@@ -21,6 +21,7 @@ public class ItemCommandsTest extends CommandTest {
     @Test
     public void setunbreakableKeepsTheHeldItemFromWearing() {
         EntityPlayerMP krillin = join("Krillin");
+        server.server.func_71203_ab().ops.add("krillin");
         ItemStack sword = hold(krillin, RegItems.cheeseSword);
         sword.func_151001_c("Kienzan");
         assertEquals("[]", run(krillin, "setunbreakable").toString());
@@ -67,6 +68,7 @@ public class ItemCommandsTest extends CommandTest {
     @Test
     public void dcsarmorstatsSetsTheHeldArmorsStatChanges() {
         EntityPlayerMP nappa = join("Nappa");
+        server.server.func_71203_ab().ops.add("nappa");
         assertEquals("####################################################", run(nappa, "dcsarmorstats").get(0));
         ItemStack helmet = hold(nappa, RegItems.cheeseHelmet);
         helmet.func_151001_c("Saiyan Helmet");
@@ -129,6 +131,7 @@ public class ItemCommandsTest extends CommandTest {
     @Test
     public void dcssetrarityGivesTheHeldUpgradeTokenARarity() {
         EntityPlayerMP frieza = join("Frieza");
+        server.server.func_71203_ab().ops.add("frieza");
         ItemStack token = hold(frieza, RegItems.armorUpgradeTokenStrength);
         assertEquals("[Rarity set to Legendary!]", run(frieza, "dcssetrarity lEGENDARY").toString());
         assertEquals("Legendary", token.field_77990_d.func_74775_l("Attributes").func_74779_i("Rarity"));
