@@ -20,7 +20,7 @@ import me.francis.customitems.entities.mob.EntityShadowMonster;
 import net.minecraftforge.common.config.Configuration;
 
 /**
- * Job 46: DCSConfig reads its values from the file the loader hands Main (here a file edited by
+ * DCSConfig reads its values from the file the loader hands Main (here a file edited by
  * hand before this start), writes the missing defaults into it, and re-reads on the
  * config-changed event.
  */

@@ -23,7 +23,7 @@ import net.minecraftforge.client.MinecraftForgeClient;
 
 import org.lwjgl.opengl.Display;
 
-/** Job 2: the client start adds the window title, key bindings and renderers. */
+/** The client start adds the window title, key bindings and renderers. */
 public class StartClientTest {
 
     @Test

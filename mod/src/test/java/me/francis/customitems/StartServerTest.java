@@ -20,7 +20,7 @@ import me.francis.customitems.packets.PacketHandler;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.AchievementPage;
 
-/** Job 1: the dedicated server start registers what Main sets up. */
+/** The dedicated server start registers what Main sets up. */
 public class StartServerTest extends ServerTest {
 
     @Test

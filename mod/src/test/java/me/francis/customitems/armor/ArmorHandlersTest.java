@@ -23,7 +23,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 /**
- * Job 40: the stat-changing armour's tick and login handlers on the FML bus. (The Enigma mask's
+ * The stat-changing armour's tick and login handlers on the FML bus. (The Enigma mask's
  * tick handler: ArmorTest; its field of view: EnigmaMaskClientTest; its lock-on: KeyBindingsTest.)
  */
 public class ArmorHandlersTest extends ServerTest {

@@ -18,7 +18,7 @@ import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 
-/** Job 30: the suits and the Enigma mask worn by a player (and job 40: the mask's tick handler). */
+/** The suits and the Enigma mask worn by a player (and the mask's tick handler). */
 public class ArmorTest extends ServerTest {
 
     @Test

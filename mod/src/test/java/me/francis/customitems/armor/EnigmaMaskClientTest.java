@@ -17,7 +17,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.event.FOVUpdateEvent;
 import net.minecraftforge.common.MinecraftForge;
 
-/** Job 40, client side: the Enigma mask keeps the field of view at 1.0. */
+/** The Enigma mask keeps the field of view at 1.0. */
 public class EnigmaMaskClientTest {
 
     private static float fov(EntityPlayer player, float fov) {

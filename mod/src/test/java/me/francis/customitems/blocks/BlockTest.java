@@ -23,7 +23,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.world.World;
 
-/** Job 31: the chaos ore and cheese block broken by a player, and the cheese generator on a chunk. */
+/** The chaos ore and cheese block broken by a player, and the cheese generator on a chunk. */
 public class BlockTest extends PlayerItemTest {
 
     /** The items dropped in the world since the given entity count. */

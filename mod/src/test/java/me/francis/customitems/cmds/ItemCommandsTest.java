@@ -15,7 +15,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Jobs 8, 15, 17, 20, 21: /setunbreakable, /dcsspawnbladecomponent, /dcsarmorstats, /dcssetrngarmor, /dcssetrarity. */
+/** The commands /setunbreakable, /dcsspawnbladecomponent, /dcsarmorstats, /dcssetrngarmor, /dcssetrarity. */
 public class ItemCommandsTest extends CommandTest {
 
     @Test

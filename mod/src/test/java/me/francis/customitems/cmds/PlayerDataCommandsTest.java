@@ -16,7 +16,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 /**
- * Jobs 3-7, 9, 19, 22: the commands that read and set a player's JRMCore/DCS data in PlayerPersisted:
+ * The commands that read and set a player's JRMCore/DCS data in PlayerPersisted:
  * /dbcsetform, /checkform, /changeattribute, /customform, /checkgems, /setstatus, /dcscopyplayer,
  * /setlegendary.
  */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Job 18 and the profile change of job 39: /dcsprofile and the player tick that swaps the profile. */
+/** The command /dcsprofile and the player tick that swaps the profile. */
 public class ProfileCommandTest extends CommandTest {
 
     private static void tick(EntityPlayerMP player, int ticks) {

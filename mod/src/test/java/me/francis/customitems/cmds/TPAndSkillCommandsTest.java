@@ -13,7 +13,7 @@ import me.francis.customitems.DCSConfig;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Jobs 10-13: /dcstp, /constantregen, /dcscustomskill, /dcspersonalboost. */
+/** The commands /dcstp, /constantregen, /dcscustomskill, /dcspersonalboost. */
 public class TPAndSkillCommandsTest extends CommandTest {
 
     @Test

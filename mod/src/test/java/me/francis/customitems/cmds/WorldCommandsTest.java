@@ -13,7 +13,7 @@ import me.francis.customitems.DCSConfig;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Jobs 14 and 16: /dcsgetdim and /dcsdomainexpansion. */
+/** The commands /dcsgetdim and /dcsdomainexpansion. */
 public class WorldCommandsTest extends CommandTest {
 
     @Test

@@ -42,10 +42,10 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 /**
- * Job 45: the shadow monster (lurker), its boss (behemoth) and the imp, as CommonProxy registers
+ * The shadow monster (lurker), its boss (behemoth) and the imp, as CommonProxy registers
  * them: spawned in the overworld by their registered class, they get their attributes, run their
  * AI tasks, attack as their code says and drop what their death code drops. The tiers they get
- * when they join the world come from EntityEvents' spawn handler (job 37).
+ * when they join the world come from EntityEvents' spawn handler.
  */
 public class MobsTest extends ServerTest {
 

@@ -27,7 +27,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Achievement;
 import net.minecraft.stats.AchievementList;
 
-/** Job 35: achievements for pickup, smelting, drops, crafting, wearing armour and kills, each paid once. */
+/** Achievements for pickup, smelting, drops, crafting, wearing armour and kills, each paid once. */
 public class AchievementEventsTest extends ServerTest {
 
     private static boolean has(EntityPlayerMP player, Achievement a) {

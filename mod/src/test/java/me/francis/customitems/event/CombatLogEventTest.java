@@ -13,7 +13,7 @@ import me.francis.customitems.ServerTest;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 
-/** Job 32: a player hitting a player tags both as in combat; the player tick ends the tag after 30 s. */
+/** A player hitting a player tags both as in combat; the player tick ends the tag after 30 s. */
 public class CombatLogEventTest extends ServerTest {
 
     @Test

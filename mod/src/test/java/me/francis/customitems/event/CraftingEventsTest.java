@@ -12,7 +12,7 @@ import me.francis.customitems.ServerTest;
 
 import net.minecraft.item.ItemStack;
 
-/** Job 36: crafted dragon balls and multi tools carry their crafter; dragon balls a serial per player. */
+/** Crafted dragon balls and multi tools carry their crafter; dragon balls a serial per player. */
 public class CraftingEventsTest extends ServerTest {
 
     private static ItemStack craft(ItemStack stack) {

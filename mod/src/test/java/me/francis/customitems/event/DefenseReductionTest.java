@@ -10,7 +10,7 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.DamageSource;
 
-/** Job 33: a hit on a player in FranState 5/6/999 loses a flat amount scaled from the dexterity stat. */
+/** A hit on a player in FranState 5/6/999 loses a flat amount scaled from the dexterity stat. */
 public class DefenseReductionTest extends ServerTest {
 
     private static float hitFor(EntityPlayerMP target, EntityPlayerMP attacker, int franState) {

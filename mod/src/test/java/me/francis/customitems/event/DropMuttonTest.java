@@ -11,7 +11,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntitySheep;
 
-/** Job 38: a sheep that dies drops one or two of the mod's raw mutton. */
+/** A sheep that dies drops one or two of the mod's raw mutton. */
 public class DropMuttonTest extends ServerTest {
 
     @Test

@@ -19,7 +19,7 @@ import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.nbt.NBTTagCompound;
 
 /**
- * Job 37: the jump push, no fall damage, kill counting and the fly re-grant. (The spawn handler's
+ * The jump push, no fall damage, kill counting and the fly re-grant. (The spawn handler's
  * shadow monster tiers: MobsTest.)
  */
 public class EntityEventsTest extends ServerTest {

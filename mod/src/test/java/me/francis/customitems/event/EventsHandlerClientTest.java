@@ -37,7 +37,7 @@ import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
-/** Job 39, client side: HUD overlay (hotbar and selected skill), the skill giver, the percent-armour screen and the lock-on. */
+/** HUD overlay (hotbar and selected skill), the skill giver, the percent-armour screen and the lock-on. */
 public class EventsHandlerClientTest {
 
     private static EntityPlayer steve;

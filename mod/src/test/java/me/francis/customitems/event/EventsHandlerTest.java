@@ -29,7 +29,7 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 
 /**
- * Job 39: each of EventsHandler's handlers reacting on its bus in a started server. (The config
+ * Each of EventsHandler's handlers reacting on its bus in a started server. (The config
  * change: DCSConfigTest; the profile change: ProfileCommandTest.)
  */
 public class EventsHandlerTest extends ServerTest {

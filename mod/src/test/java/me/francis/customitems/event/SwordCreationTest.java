@@ -12,7 +12,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Job 34: a hit by a player holding a level sword with "attrs" deals the sword's level damage on top. */
+/** A hit by a player holding a level sword with "attrs" deals the sword's level damage on top. */
 public class SwordCreationTest extends ServerTest {
 
     private static float hit(EntityPlayerMP attacker, EntityPlayerMP target) {

@@ -15,7 +15,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.EntityInteractEvent;
 
 /**
- * Job 42: talking to the skill giver opens CustomSkillsGui (id 2), unlocking the Time Skip page
+ * Talking to the skill giver opens CustomSkillsGui (id 2), unlocking the Time Skip page
  * with the Hit Token; its arrow opens CustomSkillsGui2 (id 3), whose button buys Time Skip on the
  * server. CustomSkillsGui's button 2 buys Perm Divine on the server.
  */

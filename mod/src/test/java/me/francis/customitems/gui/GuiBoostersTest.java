@@ -8,7 +8,7 @@ import me.francis.customitems.ClientServerTest;
 
 import org.lwjgl.input.Keyboard;
 
-/** Job 42: GuiBoosters opened by the booster key shows the boosts the server sends; its arrow opens the rebirth screen. */
+/** GuiBoosters opened by the booster key shows the boosts the server sends; its arrow opens the rebirth screen. */
 public class GuiBoostersTest extends ClientServerTest {
 
     @Test

@@ -16,7 +16,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 /**
- * Job 42: sneak right-clicking tagged armour opens GuiPercentArmor (id 10); a stat button spends an
+ * Sneak right-clicking tagged armour opens GuiPercentArmor (id 10); a stat button spends an
  * upgrade point and a matching token on the server's armour (an untagged token counts as Common);
  * a rarity token on Unique armour is refused.
  */

@@ -11,7 +11,7 @@ import me.francis.customitems.item.tools.specialty.ItemMultiTool;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Job 42: the multi tool opens MultiToolGUI (id 4); its buttons spend points on the server's tool. */
+/** The multi tool opens MultiToolGUI (id 4); its buttons spend points on the server's tool. */
 public class MultiToolGuiTest extends ClientServerTest {
 
     @Test

@@ -11,7 +11,7 @@ import me.francis.customitems.item.tools.specialty.ItemLevelingPickaxe;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Job 42: the leveling pickaxe opens PickaxeGUI (id 0); its buttons spend points on the server's pickaxe. */
+/** The leveling pickaxe opens PickaxeGUI (id 0); its buttons spend points on the server's pickaxe. */
 public class PickaxeGuiTest extends ClientServerTest {
 
     @Test

@@ -12,7 +12,7 @@ import me.francis.customitems.item.tools.specialty.ItemRPGSword;
 import net.minecraft.item.ItemStack;
 
 /**
- * Job 42: the RPG sword opens RPGSwordGui (id 5); its pages 2 and 3 (ids 6, 7) are reached by the
+ * The RPG sword opens RPGSwordGui (id 5); its pages 2 and 3 (ids 6, 7) are reached by the
  * arrows; the buttons take components off, add mythicals and buy enchantments on the server.
  */
 public class RPGSwordGuiTest extends ClientServerTest {

@@ -11,7 +11,7 @@ import me.francis.customitems.DCSConfig;
 import org.lwjgl.input.Keyboard;
 
 /**
- * Job 42: RebirthGuiMain, opened from GuiBoosters (id 8), shows the rebirth state the server sends
+ * RebirthGuiMain, opened from GuiBoosters (id 8), shows the rebirth state the server sends
  * and its buttons buy rebirth upgrades on the server; its arrow goes back (id 1).
  */
 public class RebirthGuiMainTest extends ClientServerTest {

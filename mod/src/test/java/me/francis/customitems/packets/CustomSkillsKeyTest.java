@@ -18,7 +18,7 @@ import net.minecraft.potion.Potion;
 import net.minecraft.server.MinecraftServer;
 
 /**
- * Job 41/43: the custom-skills key with Solar Flare or Infinite Void selected asks the server for
+ * The custom-skills key with Solar Flare or Infinite Void selected asks the server for
  * the selected skill (getSelectedSkill, answered through PPacketOpenClient) and then uses it there
  * (setSolarFlare, setInfVoid) on Alex.
  */

@@ -21,7 +21,7 @@ import net.minecraft.server.MinecraftServer;
 import org.lwjgl.input.Keyboard;
 
 /**
- * Job 41: the key bindings ClientProxy registers: the custom-skills key uses the selected skill
+ * The key bindings ClientProxy registers: the custom-skills key uses the selected skill
  * on the server, with Fn it opens QuickMenu, whose button selects the next skill; form level down
  * (and JRMCore's Ki ascend key, form up); Enigma-mask lock-on. (The booster key: GuiBoostersTest.)
  */

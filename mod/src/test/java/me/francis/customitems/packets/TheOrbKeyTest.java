@@ -13,7 +13,7 @@ import me.francis.customitems.DCSConfig;
 
 
 /**
- * Job 41: with The Orb in the inventory the custom-skills key unlocks and selects it on the
+ * With The Orb in the inventory the custom-skills key unlocks and selects it on the
  * server, then makes the player invulnerable there until the client's timer ends it; once a day.
  */
 public class TheOrbKeyTest extends ClientServerTest {

@@ -32,7 +32,7 @@ import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.IItemRenderer.ItemRenderType;
 import net.minecraftforge.client.MinecraftForgeClient;
 
-/** Job 44: ClientProxy's mob, weapon and armour-model renderers render on a started client. */
+/** ClientProxy's mob, weapon and armour-model renderers render on a started client. */
 public class RenderersTest {
 
     private static EntityPlayer steve;

@@ -12,7 +12,7 @@ import me.francis.customitems.item.PlayerItemTest;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Job 23: capsules used by a player raise the stats their code names, under their cooldowns. */
+/** Capsules used by a player raise the stats their code names, under their cooldowns. */
 public class CapsuleTest extends PlayerItemTest {
 
     /** A player with constitution and spirit 1000: max body and max energy 10000, max stamina 5000. */

@@ -18,7 +18,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 
-/** Job 25: foods eaten by a player, the senzu beans and bag, and the smelting of the raw foods. */
+/** Foods eaten by a player, the senzu beans and bag, and the smelting of the raw foods. */
 public class FoodsTest extends PlayerItemTest {
 
     /** A hungry player: food level 2 of 20. */

@@ -14,7 +14,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.potion.Potion;
 
-/** Job 24: gems used by a player give TP through JRMCore's command, their effect and the gem counts. */
+/** Gems used by a player give TP through JRMCore's command, their effect and the gem counts. */
 public class GemTest extends PlayerItemTest {
 
     @Test

@@ -20,7 +20,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Job 27: TP gems, dragon balls, The Orb, upgrade tokens and icons in a player's hands. */
+/** TP gems, dragon balls, The Orb, upgrade tokens and icons in a player's hands. */
 public class MiscItemTest extends PlayerItemTest {
 
     @Test

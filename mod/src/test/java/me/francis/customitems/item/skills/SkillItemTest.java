@@ -13,7 +13,7 @@ import net.minecraft.item.ItemStack;
 
 import plugins.PermissionsAndWarps;
 
-/** Job 26: the skill items used by a player. */
+/** The skill items used by a player. */
 public class SkillItemTest extends PlayerItemTest {
 
     @Test

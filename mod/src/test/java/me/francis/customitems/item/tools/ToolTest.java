@@ -21,7 +21,7 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
-/** Job 28: cheese, katchin and multi tools and the ore breaker in a player's hands. */
+/** Cheese, katchin and multi tools and the ore breaker in a player's hands. */
 public class ToolTest extends PlayerItemTest {
 
     @Test

@@ -22,7 +22,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-/** Job 29: on the client, a sneaking right click with a levelling tool or the RPG sword opens its screen. */
+/** On the client, a sneaking right click with a levelling tool or the RPG sword opens its screen. */
 public class SneakUseScreenTest {
 
     private static Object screenAfterUse(EntityPlayer player, Item item, boolean sneaking) {

@@ -18,7 +18,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** Job 40: the weapons' own hurt and attack handlers, on the Forge bus where EventRegister put them. */
+/** The weapons' own hurt and attack handlers, on the Forge bus where EventRegister put them. */
 public class WeaponHandlersTest extends ServerTest {
 
     private static float hit(EntityPlayerMP attacker, EntityPlayerMP target) {

@@ -24,7 +24,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/** Job 29: the levelling tools and the weapons' own use, hit and inventory-tick code. */
+/** The levelling tools and the weapons' own use, hit and inventory-tick code. */
 public class WeaponTest extends PlayerItemTest {
 
     private static boolean breakBlock(EntityPlayerMP player, int x, net.minecraft.block.Block block) {
