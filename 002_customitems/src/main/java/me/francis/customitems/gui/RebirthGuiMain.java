@@ -102,8 +102,8 @@ public class RebirthGuiMain extends GuiScreen
 		
 		field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("recipes", "textures/gui/guiExtras.png"));
 		
-		// One required Prestige per rebirthLevel, read as reqPrestige[rebirthLevel], so only
-		// levels 0 to 29 have an entry, and higher levels use the last entry. Level 0 needs
+		// One required Prestige per rebirthLevel, read as reqPrestige[reqIndex]: levels 0 to 29
+		// have their own entry, and higher levels use the last entry. Level 0 needs
 		// Prestige 3, level 1 needs 4, and every later level needs 5. The same table is repeated
 		// in func_146284_a, so the two copies must change together.
 		int[] reqPrestige = {3, 4, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5};
