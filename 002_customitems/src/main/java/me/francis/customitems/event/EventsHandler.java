@@ -391,6 +391,18 @@ public class EventsHandler
 	}
 	
 	@SubscribeEvent
+	public void theOrbTimer(TickEvent.PlayerTickEvent event)
+	{	//ends The Orb's invulnerability on the server too, should the client never send TheOrbDisInvuln
+		NBTTagCompound nbt = event.player.getEntityData().func_74775_l(EntityPlayer.PERSISTED_NBT_TAG);
+		if(event.phase == TickEvent.Phase.END && !event.player.field_70170_p.field_72995_K
+				&& nbt.func_74763_f("DCSOrbInvulnUntil") > 0 && System.currentTimeMillis() >= nbt.func_74763_f("DCSOrbInvulnUntil"))
+		{
+			event.player.field_71075_bZ.field_75102_a = false;
+			nbt.func_82580_o("DCSOrbInvulnUntil");
+		}
+	}
+	
+	@SubscribeEvent
 	public void secludedFight(TickEvent.PlayerTickEvent event)
 	{
 		if(event.phase == TickEvent.Phase.END)

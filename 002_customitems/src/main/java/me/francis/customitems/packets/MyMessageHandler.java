@@ -552,6 +552,11 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 		EntityPlayer player = ctx.getServerHandler().field_147369_b;
 		NBTTagCompound nbt = player.getEntityData().func_74775_l(EntityPlayer.PERSISTED_NBT_TAG);
 		
+		if (!player.field_71071_by.func_146028_b(RegItems.theOrb))
+		{
+			return null;
+		}
+		
 		if (nbt.func_74779_i("DCSUnlockedSkills").equalsIgnoreCase("None") || nbt.func_74779_i("DCSUnlockedSkills").equalsIgnoreCase(""))
 		{
 			
@@ -642,6 +647,7 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 		}
 		
 		player.field_71075_bZ.field_75102_a = true;
+		player.getEntityData().func_74775_l(EntityPlayer.PERSISTED_NBT_TAG).func_74772_a("DCSOrbInvulnUntil", System.currentTimeMillis() + (long) (DCSConfig.theOrbInvulnerablilityTimeLimit * 1000));
 		player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.AQUA+"You have used "+EnumChatFormatting.GOLD+"The Orbs power "+EnumChatFormatting.AQUA+"to gain "+EnumChatFormatting.GOLD+"Invulnerability "+EnumChatFormatting.AQUA+"for "+EnumChatFormatting.GOLD+"3"+EnumChatFormatting.AQUA+" seconds."));
 		
 		if (theOrbItem.func_77960_j() < 2)

@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
+import me.francis.customitems.DCSConfig;
 import me.francis.customitems.Main;
 import me.francis.customitems.RegItems;
 import me.francis.customitems.item.PlayerItemTest;
@@ -89,6 +90,23 @@ public class MiscItemTest extends PlayerItemTest {
         assertTrue(orbit.field_71071_by.func_146028_b(RegItems.theOrbBroken));
         Main.network.sendToServer(new MyMessage("TheOrbSetInvuln"));
         assertFalse(orbit.field_71075_bZ.field_75102_a);
+        Main.network.sendToServer(new MyMessage("TheOrbUnlock"));
+        assertEquals("", persisted(orbit).func_74779_i("DCSUnlockedSkills"));
+    }
+
+    @Test
+    public void theOrbsInvulnerabilityEndsOnTheServerWhenTheClientNeverEndsIt() throws InterruptedException {
+        EntityPlayerMP drifter = join("Drifter");
+        SimpleNetworkWrapper.clientPlayer = drifter;
+        drifter.field_71071_by.field_70462_a[4] = new ItemStack(RegItems.theOrb);
+        DCSConfig.theOrbInvulnerablilityTimeLimit = 1;
+        Main.network.sendToServer(new MyMessage("TheOrbSetInvuln"));
+        tick(drifter, 1);
+        assertTrue(drifter.field_71075_bZ.field_75102_a);
+        Thread.sleep(1100);
+        tick(drifter, 1);
+        assertFalse(drifter.field_71075_bZ.field_75102_a);
+        DCSConfig.theOrbInvulnerablilityTimeLimit = 3;
     }
 
     @Test
