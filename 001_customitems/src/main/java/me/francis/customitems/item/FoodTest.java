@@ -22,12 +22,12 @@ public class FoodTest extends ItemPickaxe {
     }
 
     /**
-     * This override exists only in the client build. The GUI opens only when world.field_72995_K
-     * is false, and the stack comes back unchanged, so nothing is used up.
+     * This override exists only in the client build. The GUI opens only on the client's world
+     * (world.field_72995_K), and the stack comes back unchanged, so nothing is used up.
      */
     @SideOnly(Side.CLIENT)
     public ItemStack func_77659_a(ItemStack item, World world, EntityPlayer player) {
-        if (!world.field_72995_K) {
+        if (world.field_72995_K) {
             Minecraft.func_71410_x().func_147108_a(new GuiTest());
         }
 
