@@ -647,7 +647,6 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 		}
 		
 		player.field_71075_bZ.field_75102_a = true;
-		player.getEntityData().func_74775_l(EntityPlayer.PERSISTED_NBT_TAG).func_74772_a("DCSOrbInvulnUntil", System.currentTimeMillis() + (long) (DCSConfig.theOrbInvulnerablilityTimeLimit * 1000));
 		player.func_146105_b(new ChatComponentText(Names.ServerSays + EnumChatFormatting.AQUA+"You have used "+EnumChatFormatting.GOLD+"The Orbs power "+EnumChatFormatting.AQUA+"to gain "+EnumChatFormatting.GOLD+"Invulnerability "+EnumChatFormatting.AQUA+"for "+EnumChatFormatting.GOLD+"3"+EnumChatFormatting.AQUA+" seconds."));
 		
 		if (theOrbItem.func_77960_j() < 2)
@@ -663,6 +662,7 @@ public class MyMessageHandler implements IMessageHandler<MyMessage, IMessage>
 		
 		NBTTagCompound nbt = player.getEntityData().func_74775_l(EntityPlayer.PERSISTED_NBT_TAG);
 		
+		nbt.func_74772_a("DCSOrbInvulnUntil", System.currentTimeMillis() + (long) (DCSConfig.theOrbInvulnerablilityTimeLimit * 1000));
 		nbt.func_74768_a("DCSOrbsUsed", nbt.func_74762_e("DCSOrbsUsed")+1);
 		System.out.println("Player: " + player.func_70005_c_() + " has used The Orb. They\'ve used it " + nbt.func_74762_e("DCSOrbsUsed") + " times.");
 	}
